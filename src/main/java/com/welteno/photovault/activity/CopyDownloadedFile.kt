@@ -1,0 +1,24 @@
+package com.welteno.photovault.activity
+
+import android.os.Environment
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun DocumentLockdataActivity.copyDownloadedFile(it: File?) {
+    val folder = File(Environment.getExternalStorageDirectory().toString() + "/Download/Document/")
+    // An existing same-named file in Download/Document is kept and the copy is skipped, but the
+    // delete prompt below still runs.
+    if (!File(folder.absolutePath + "/" + it?.name).exists()) {
+        val sourcePath = it?.absolutePath.toString()
+        val fileName = it?.name.toString()
+        val destinationPath = folder.absolutePath
+        copyFile(sourcePath, fileName, destinationPath)
+    }
+
+    CoroutineScope(Dispatchers.Main).launch {
+        deleteRestoreAlert(arrayListOf(it?.absolutePath.toString()))
+        hideDialog()
+    }
+}

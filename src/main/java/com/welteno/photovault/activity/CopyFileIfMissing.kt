@@ -1,0 +1,35 @@
+package com.welteno.photovault.activity
+
+import android.os.Environment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * Copies the file into the shared Images and videos folder only when that name is not already
+ * there, then hands off to loadLockedFile.
+ */
+suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?) {
+
+    val sourcePath = Environment.getExternalStorageDirectory().toString() + "/Download/Images and videos/"
+    val targetDir = File(sourcePath)
+
+
+// Check if the file already exists in the target directory
+    val targetFile = File(targetDir.absolutePath + "/" + file?.name)
+    if (!targetFile.exists()) {
+        val filePath = file?.absolutePath.toString()
+        val fileName = file?.name.toString()
+        val folderPath = targetDir.absolutePath
+        activity.copyFile(filePath, fileName, folderPath)
+    }
+// Proceed to load the locked file
+    val dispatcher = Dispatchers.Main
+    // This launch is not awaited, so the function returns before loadLockedFile runs on the main
+    // thread.
+    CoroutineScope(dispatcher).launch {
+        loadLockedFile(activity, file)
+    }
+
+}

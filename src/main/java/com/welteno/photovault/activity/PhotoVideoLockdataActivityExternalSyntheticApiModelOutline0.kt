@@ -1,0 +1,6 @@
+package com.welteno.photovault.activity
+
+/**
+ * Declares no members or constructor parameters, so it holds no state.
+ */
+class PhotoVideoLockdataActivityExternalSyntheticApiModelOutline0
