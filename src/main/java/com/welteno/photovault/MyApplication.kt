@@ -45,7 +45,9 @@ class MyApplication : Application(), LifecycleObserver,
     }
 
     private var mCurrentActivity: Activity? = null
-    private var currentActivity: Activity?=null
+    var currentActivity: Activity?
+        @JvmName("currentActivityValue") get() = mCurrentActivity
+        @JvmName("currentActivityAssign") set(value) { mCurrentActivity = value }
 
     fun getCurrentActivity(): Activity? {
         return mCurrentActivity

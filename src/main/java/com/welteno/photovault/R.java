@@ -5,10 +5,10 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int bottom_down=0x7f01000c;
-        public static final int bottom_up=0x7f01000d;
-        public static final int custom_anim_enter=0x7f01001a;
-        public static final int custom_anim_exit=0x7f01001b;
+        public static final int bottom_down=0x7f04000c;
+        public static final int bottom_up=0x7f04000d;
+        public static final int custom_anim_enter=0x7f04001a;
+        public static final int custom_anim_exit=0x7f04001b;
 
         private anim() {}
     }
@@ -26,24 +26,24 @@ public final class R {
 
     public static final class attr {
 
-        public static final int bvp_autoFullscreen=0x7f0400af;
-        public static final int bvp_autoPlay=0x7f0400b0;
-        public static final int bvp_captionColor=0x7f0400b1;
-        public static final int bvp_captionSize=0x7f0400b2;
-        public static final int bvp_disableControls=0x7f0400b3;
-        public static final int bvp_gestureType=0x7f0400b4;
-        public static final int bvp_hideControlsDuration=0x7f0400b5;
-        public static final int bvp_hideControlsOnPlay=0x7f0400b6;
-        public static final int bvp_loop=0x7f0400b7;
-        public static final int bvp_menu=0x7f0400b8;
-        public static final int bvp_pauseDrawable=0x7f0400b9;
-        public static final int bvp_playDrawable=0x7f0400ba;
-        public static final int bvp_restartDrawable=0x7f0400bb;
-        public static final int bvp_showBottomProgressBar=0x7f0400bc;
-        public static final int bvp_showToolbar=0x7f0400bd;
-        public static final int bvp_showTotalDuration=0x7f0400be;
-        public static final int bvp_source=0x7f0400bf;
-        public static final int bvp_title=0x7f0400c0;
+        public static final int bvp_autoFullscreen=0x7f0100af;
+        public static final int bvp_autoPlay=0x7f0100b0;
+        public static final int bvp_captionColor=0x7f0100b1;
+        public static final int bvp_captionSize=0x7f0100b2;
+        public static final int bvp_disableControls=0x7f0100b3;
+        public static final int bvp_gestureType=0x7f0100b4;
+        public static final int bvp_hideControlsDuration=0x7f0100b5;
+        public static final int bvp_hideControlsOnPlay=0x7f0100b6;
+        public static final int bvp_loop=0x7f0100b7;
+        public static final int bvp_menu=0x7f0100b8;
+        public static final int bvp_pauseDrawable=0x7f0100b9;
+        public static final int bvp_playDrawable=0x7f0100ba;
+        public static final int bvp_restartDrawable=0x7f0100bb;
+        public static final int bvp_showBottomProgressBar=0x7f0100bc;
+        public static final int bvp_showToolbar=0x7f0100bd;
+        public static final int bvp_showTotalDuration=0x7f0100be;
+        public static final int bvp_source=0x7f0100bf;
+        public static final int bvp_title=0x7f0100c0;
 
         private attr() {}
     }
@@ -1542,11 +1542,11 @@ public final class R {
 
     public static final class styleable {
         public static final int[] BetterVideoPlayer={
-                0x7f0400af, 0x7f0400b0, 0x7f0400b1, 0x7f0400b2,
-                0x7f0400b3, 0x7f0400b4, 0x7f0400b5, 0x7f0400b6,
-                0x7f0400b7, 0x7f0400b8, 0x7f0400b9, 0x7f0400ba,
-                0x7f0400bb, 0x7f0400bc, 0x7f0400bd, 0x7f0400be,
-                0x7f0400bf, 0x7f0400c0
+                0x7f0100af, 0x7f0100b0, 0x7f0100b1, 0x7f0100b2,
+                0x7f0100b3, 0x7f0100b4, 0x7f0100b5, 0x7f0100b6,
+                0x7f0100b7, 0x7f0100b8, 0x7f0100b9, 0x7f0100ba,
+                0x7f0100bb, 0x7f0100bc, 0x7f0100bd, 0x7f0100be,
+                0x7f0100bf, 0x7f0100c0
         };
         public static final int BetterVideoPlayer_bvp_autoFullscreen=0;
         public static final int BetterVideoPlayer_bvp_autoPlay=1;

@@ -222,7 +222,7 @@ class BankListActivity : BaseActivity() {
         // This runs on every return, including right after onCreate, so entries saved on other
         // screens show up.
         bankModel = getItemList()
-        bankListAdapter?.setBankModel(getItemList())
+        bankListAdapter?.bankModel = getItemList()
         bankListAdapter?.notifyDataSetChanged()
 
     }

@@ -169,7 +169,7 @@ class BirthDateFormActivity : BaseActivity() {
         if (selectedDate.isNotEmpty()) {
             // A fresh list is handed to the new model, so it never shares an id list with an entry
             // saved earlier.
-            calenderEventIdList = arrayListOf<String>()
+            calenderEventIdList = ArrayList()
             listAllCalenderData(
                 selectedDate,
                 activityBirthDateFormBinding.editRiminder.text.toString()
@@ -182,7 +182,7 @@ class BirthDateFormActivity : BaseActivity() {
                         activityBirthDateFormBinding.editName.text.toString(),
                         activityBirthDateFormBinding.editBirthdate.text.toString(),
                         activityBirthDateFormBinding.editRiminder.text.toString(),
-                        calenderEventIdList = calenderEventIdList
+                        calenderEventID = calenderEventIdList
                     )
                 )
                 Log.e("TAG", "saveData: calender data${Gson().toJson(itemList)}")

@@ -8,7 +8,7 @@ import java.io.File
 
 /**
  * Copies the file into the shared Images and videos folder only when that name is not already
- * there, then hands off to loadLockedFile.
+ * there, then hands off to DeleteFileTask.
  */
 suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?) {
 
@@ -26,10 +26,10 @@ suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?)
     }
 // Proceed to load the locked file
     val dispatcher = Dispatchers.Main
-    // This launch is not awaited, so the function returns before loadLockedFile runs on the main
+    // This launch is not awaited, so the function returns before DeleteFileTask runs on the main
     // thread.
     CoroutineScope(dispatcher).launch {
-        loadLockedFile(activity, file)
+        DeleteFileTask(activity, file)()
     }
 
 }

@@ -72,7 +72,7 @@ class DashboardActivity : BaseActivity() {
         FirebaseCrashlytics.getInstance().log("DashboardActivity")
 
         sessionmanager?.saveBoolean("isDefault", true)
-        setLogo(activityDashboardBinding.imgLogo)
+        activityDashboardBinding.imgLogo.setLogo()
         setAdSharedPreferenceData()
         try {
             reviewManager = ReviewManagerFactory.create(this)

@@ -16,11 +16,11 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
      */
     operator fun invoke() {
         if (activity.superFolderAdapter != null) {
-            val size = activity.superFolderAdapter?.getCheckedItem()?.size ?: 0
+            val size = activity.superFolderAdapter?.checkedItem?.size ?: 0
             if (size > 0) {
                 Log.e(
                     activity.TAG,
-                    "deletePhoto:size " + activity.superFolderAdapter?.getCheckedItem()?.size
+                    "deletePhoto:size " + activity.superFolderAdapter?.checkedItem?.size
                 )
                 // The folder under the external storage root is only used as a path here and is
                 // not created.
@@ -30,7 +30,7 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                 val filesList = ArrayList<String>()
                 // Checked items whose file or path is null are skipped, so they are neither copied
                 // nor listed for deletion.
-                activity.superFolderAdapter?.getCheckedItem()?.forEach { simpleImageArrayEntity ->
+                activity.superFolderAdapter?.checkedItem?.forEach { simpleImageArrayEntity ->
                     simpleImageArrayEntity.file?.absolutePath?.let { path ->
                         filesList.add(path)
                         // Copy the file to the public download folder unless it is already there

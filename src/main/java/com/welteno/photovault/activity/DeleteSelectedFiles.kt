@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 fun DocumentLockdataActivity.deleteSelectedFiles() {
     // Does nothing when there is no adapter or no items are checked.
-    if (null != superFolderAdapter && (superFolderAdapter?.checkedItem?.size ?: 0) > 0) {
-        Log.e(TAG, "deletePhoto:size " + superFolderAdapter?.checkedItem?.size)
+    if (null != superFolderAdapter && (superFolderAdapter?.getCheckedItem()?.size ?: 0) > 0) {
+        Log.e(TAG, "deletePhoto:size " + superFolderAdapter?.getCheckedItem()?.size)
         val folder = File(
             Environment.getExternalStorageDirectory()
                 .toString() + "/Download/Document/"
@@ -20,7 +20,7 @@ fun DocumentLockdataActivity.deleteSelectedFiles() {
         val userData = ArrayList<String>()
         // Every checked path is passed to deleteRestoreAlert. Only files not yet in
         // Download/Document are copied, so a file of the same name there is never overwritten.
-        superFolderAdapter?.checkedItem?.forEach {
+        superFolderAdapter?.getCheckedItem()?.forEach {
             it.file?.absolutePath?.let { sourcePath ->
                 userData.add(sourcePath)
                 // Copy to the public download folder unless it is already there

@@ -75,7 +75,7 @@ class DocumentFolderlistActivity : BaseActivity() {
                             Manifest.permission.READ_MEDIA_VIDEO,
                             Manifest.permission.CAMERA
                         ),
-                        getPERMISSION_REQUEST_CODE()
+                        PERMISSION_REQUEST_CODE
                     )
                 }
                 return
@@ -95,7 +95,7 @@ class DocumentFolderlistActivity : BaseActivity() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     ),
-                    getPERMISSION_REQUEST_CODE()
+                    PERMISSION_REQUEST_CODE
                 )
             }
         }
@@ -330,7 +330,7 @@ class DocumentFolderlistActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // On API 30+, coming back from the settings screen re-checks all-files access. If it is
         // still not granted, the settings screen is opened again.
-        if (requestCode == getPERMISSION_EXTERNAL_STORAGE() && resultCode == RESULT_OK) {
+        if (requestCode == PERMISSION_EXTERNAL_STORAGE && resultCode == RESULT_OK) {
             if (Build.VERSION.SDK_INT >= 30) {
 
                 if (Environment.isExternalStorageManager()) {
@@ -341,11 +341,11 @@ class DocumentFolderlistActivity : BaseActivity() {
                         intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                         val uri = Uri.fromParts("package", this.packageName, null)
                         intent.data = uri
-                        startActivityForResult(intent, getPERMISSION_EXTERNAL_STORAGE())
+                        startActivityForResult(intent, PERMISSION_EXTERNAL_STORAGE)
                     } catch (e: Exception) {
                         val intent = Intent()
                         intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                        startActivityForResult(intent, getPERMISSION_EXTERNAL_STORAGE())
+                        startActivityForResult(intent, PERMISSION_EXTERNAL_STORAGE)
                     }
                 }
 
@@ -391,12 +391,12 @@ class DocumentFolderlistActivity : BaseActivity() {
                         intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                         val uri = Uri.fromParts("package", this.packageName, null)
                         intent.data = uri
-                        startActivityForResult(intent, getPERMISSION_EXTERNAL_STORAGE())
+                        startActivityForResult(intent, PERMISSION_EXTERNAL_STORAGE)
 
                     } catch (e: Exception) {
                         val intent = Intent()
                         intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                        startActivityForResult(intent, getPERMISSION_EXTERNAL_STORAGE())
+                        startActivityForResult(intent, PERMISSION_EXTERNAL_STORAGE)
                     }
                 }
 
@@ -493,7 +493,7 @@ class DocumentFolderlistActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == getPERMISSION_REQUEST_CODE()) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty()) {
                 // Results arrive in the order of the array passed to requestPermissions. On API
                 // 33+ that is images, video, camera; below it, read storage, write storage,

@@ -164,7 +164,7 @@ class DocumentLockdataActivity : BaseActivity() {
             superFolderAdapter?.showCheckBox()
             // After toggling, checkbox visibility decides both the button label and whether the
             // hide button shows.
-            if (superFolderAdapter!!.isVisibleCheckbox()) {
+            if (superFolderAdapter!!.isVisibleCheckbox) {
                 binding.tvAselect.setText(getString(R.string.deselect))
                 binding.faHideIcon.visibility = View.VISIBLE
             } else {
@@ -452,7 +452,7 @@ class DocumentLockdataActivity : BaseActivity() {
                         // an ad placeholder after every third file
                         if (counttt % 3 == 0 && counttt != 0) {
                             var superDocumentList = SuperDocumentList()
-                            superDocumentList.ads = true
+                            superDocumentList.isAds = true
                             arrayList.add(superDocumentList)
 
                         }
@@ -484,7 +484,7 @@ class DocumentLockdataActivity : BaseActivity() {
                             superDocumentList.file_date = i.lastModified()
                             superDocumentList.filename = i.getName()
                             superDocumentList.ischeck = false
-                            superDocumentList.hideStatus = res[0]
+                            superDocumentList.isHideStatus = res[0]
                             arrayList.add(superDocumentList)
                         }
                     }
@@ -636,14 +636,14 @@ class DocumentLockdataActivity : BaseActivity() {
             }
         })
         binding.recyclerview.setAdapter(superFolderAdapter)
-        superFolderAdapter?.setOnDocDownload { file ->
+        superFolderAdapter?.onDocDownload = { file ->
             val message = getString(R.string.copying)
             showDialog(message)
             CoroutineScope(Dispatchers.IO).launch {
                 copyDocumentToDownloads(file,this@DocumentLockdataActivity)
             }
         }
-        superFolderAdapter?.setOnUnLockImage { file -> unLockImageDialog(file) }
+        superFolderAdapter?.onUnLockImage = { file -> unLockImageDialog(file) }
 
         getAllListofFolder()
         initClickListener()

@@ -97,7 +97,7 @@ class JokeOfTheDayActivity : BaseActivity()
             finish()
         } else {
             if (isComeFrom) {
-                getMMyApp()?.setCurrentActivity(null)
+                mMyApp?.setCurrentActivity(null)
                 val i = Intent(this, CreatePinActivity::class.java)
                 i.putExtra("from_notification", screenname)
                 startActivity(i)

@@ -50,7 +50,6 @@ import com.welteno.photovault.utils.Common.visible
 import com.welteno.photovault.utils.SpacingItemDecoration
 import com.welteno.photovault.utils.SqliteDatabase
 import com.welteno.photovault.utils.changeDrawableColor
-import com.welteno.photovault.utils.moveFileBackground
 import com.welteno.photovault.utils.scanGallery
 import com.elconfidencial.bubbleshowcase.BubbleShowCase
 import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
@@ -271,14 +270,14 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             // Starts only after the copy above is fully written and closed. It runs detached from
             // this activity's lifecycle.
             GlobalScope.launch {
-                moveFileBackground(
+                MoveFileRecordTask(
                     isDocument,
                     inputPath,
                     this@PhotoVideoLockdataActivity,
                     outputPath,
                     inputFile,
                     typeOfFile
-                )
+                )()
             }
 
             // The delete-originals prompt appears once, when the last index of the selection is
@@ -338,7 +337,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 // Views may be touched only on the main thread, and this code runs in an IO
                 // coroutine.
                 runOnUiThread {
-                    hideProgress()
+                    hideDialog()
                     bindind.ivDelete.gone()
                 }
             }
@@ -450,7 +449,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     }
                 }
                 runOnUiThread {
-                    hideProgress()
+                    hideDialog()
                 }
             }
         } else {
@@ -755,7 +754,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                         listModel.file = file
                         listModel.foldername = file.name
                         listModel.ischeck = false
-                        listModel.hideStatus = 0
+                        listModel.isHideStatus = 0
                         arrayList.add(listModel)
                     }else if(isFolderUnLock && status.isNotEmpty() && status[1] == 0){
                         // Unlocked view: a file is listed whenever its second status value is 0,
@@ -765,7 +764,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                         listModel.file = file
                         listModel.foldername = file.name
                         listModel.ischeck = false
-                        listModel.hideStatus = status[0]
+                        listModel.isHideStatus = status[0]
                         arrayList.add(listModel)
                     }
 
@@ -1074,7 +1073,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         bindind.recyclerview.setHasFixedSize(true)
         bindind.recyclerview.adapter = superFolderAdapter
         // Delete and download stay visible only while the selection is non-empty.
-        superFolderAdapter?.setOnItemSelect { position ->
+        superFolderAdapter?.onItemSelect = { position ->
             if (position.isNotEmpty()) {
                 bindind.ivDelete.visible()
                 bindind.fabDownload.visible()
@@ -1083,7 +1082,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 bindind.fabDownload.gone()
             }
         }
-        superFolderAdapter?.setOnImgDownload { file ->
+        superFolderAdapter?.onImgDownload = { file ->
             showDialog(getString(R.string.copying))
             CoroutineScope(Dispatchers.IO).launch {
                 val folder =
@@ -1093,13 +1092,13 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     copyFile(file.absolutePath, file.name, folder.absolutePath)
                 }
                 runOnUiThread {
-                    hideProgress()
+                    hideDialog()
                     getAllListofFolder()
                 }
             }
         }
 
-        superFolderAdapter?.setOnUnLockImage { file ->
+        superFolderAdapter?.onUnLockImage = { file ->
             unLockImageDialog(file)
         }
     }

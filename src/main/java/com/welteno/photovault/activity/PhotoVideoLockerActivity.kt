@@ -509,7 +509,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
 
         dialogCreateAlbumBinding?.btnCreate?.setOnClickListener {
 
-            if (dialogCreateAlbumBinding?.edtalbum?.let { it1 -> isValidateFolderName(it1, this) } == true) {
+            if (dialogCreateAlbumBinding?.edtalbum?.let { it1 -> it1.isValidateFolderName(this) } == true) {
                 // The name is validated first, then checked for duplicates, and only then is the
                 // directory created.
                 if (!isExistFoldernameCheck(dialogCreateAlbumBinding?.edtalbum?.text.toString())) {

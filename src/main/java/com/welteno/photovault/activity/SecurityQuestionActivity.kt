@@ -72,7 +72,7 @@ class SecurityQuestionActivity : BaseActivity() {
 
 
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            val radio: View = binding.radioGroup.findViewById(checkedId)
+            val radio: View = binding.radioGroup.findViewById<View>(checkedId)!!
             val index = binding.radioGroup.indexOfChild(radio)
             sessionmanager?.saveInteger("SecurityQuestionNo", index)
             Log.d("TAG", "setData: ====>$checkedId  $index")

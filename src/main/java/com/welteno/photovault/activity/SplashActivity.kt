@@ -35,8 +35,8 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spalsh)
         FirebaseCrashlytics.getInstance().log("SplashActivity")
-        imgLogo = findViewById(R.id.imgLogo)
-        setLogo(imgLogo)
+        imgLogo = findViewById<ImageView>(R.id.imgLogo)!!
+        imgLogo.setLogo()
         getFcmToken()
         loadNextScreen()
     }

@@ -199,8 +199,8 @@ class TrashActivity : BaseActivity() {
         // The launcher is registered while the activity is being created, before it starts, so
         // deletePhotoFromExternalStorage can use it later.
         intentSenderLauncher = registerForActivityResult(
-            contract = ActivityResultContracts.StartIntentSenderForResult(),
-            callback = { activityResult ->
+            ActivityResultContracts.StartIntentSenderForResult(),
+            { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
                     // On API 29 the consent only grants access to the item, so the delete is
                     // retried here with the stored uri. From API 30 the system has already removed

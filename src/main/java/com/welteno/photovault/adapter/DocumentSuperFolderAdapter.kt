@@ -61,9 +61,9 @@ class DocumentSuperFolderAdapter(
 
     override fun getItemViewType(position: Int): Int {
 
-        Log.e("TAG", "getItemViewType:pp " + superAlbumArrayList[position].isAds())
-        // Every entry's isAds() must be non-null; the !! throws otherwise.
-        return if (superAlbumArrayList[position].isAds()!!) {
+        Log.e("TAG", "getItemViewType:pp " + superAlbumArrayList[position].isAds)
+        // Every entry's isAds decides its row type.
+        return if (superAlbumArrayList[position].isAds!!) {
 
             itemAd
         } else {

@@ -24,6 +24,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.Interpolator
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -100,6 +101,8 @@ open class BaseActivity : AppCompatActivity() {
         return GoogleSignIn.getClient(this, signInOptions)
     }
 
+
+    fun isEmptyEditText(editText: EditText): Boolean = editText.text.toString().trim().isEmpty()
 
     fun ImageView.setLogo() {
         setImageResource(R.mipmap.ic_launcher_round)
@@ -576,7 +579,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun showDialog(loadingMsg: String = getString(R.string.loading)) {
         progressDialog = Dialog(this@BaseActivity)
         val inflate: View = View.inflate(this@BaseActivity, R.layout.dialog_progress, null)
-        inflate.findViewById<TextView>(R.id.tvProgressMsg).text = loadingMsg
+        inflate.findViewById<TextView>(R.id.tvProgressMsg)!!.text = loadingMsg
         progressDialog?.setContentView(inflate)
         progressDialog?.setCancelable(false)
         progressDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.util.Log
+import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 
@@ -34,6 +35,9 @@ fun changeDrawableColor(drawable: Drawable?, color: Int): Drawable? {
     }
     return wrappedDrawable
 }
+
+@JvmName("changeDrawableColorOf")
+fun Drawable?.changeDrawableColor(color: Int): Drawable? = changeDrawableColor(this, color)
 
 /**
  * Deletes the MediaStore row whose path matches the file, retrying once if the file is still on
@@ -90,6 +94,9 @@ fun String.logd() {
     Log.d("TAG", this)
 }
 
+@JvmName("logdOf")
+fun logd(message: String) = message.logd()
+
 /**
  * Keeps only ASCII letters, digits, dots and spaces, e.g. "my-photo#1.jpg" becomes "myphoto1.jpg".
  */
@@ -112,4 +119,32 @@ fun Context.scanGallery(path: String) {
         e.printStackTrace()
     }
 
+}
+
+@JvmName("scanGalleryOf")
+fun scanGallery(context: Context, path: String) = context.scanGallery(path)
+
+object Common {
+    /** Folder under external storage that the public copies go to. */
+    const val mainFolder = "PhotoVault"
+
+    fun visible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun gone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    fun invisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
+    @JvmName("visibleOf")
+    fun View.visible() = visible(this)
+
+    @JvmName("goneOf")
+    fun View.gone() = gone(this)
+
+    fun dpToPx(context: Context, dp: Int): Int = Math.round(dp * context.resources.displayMetrics.density)
 }

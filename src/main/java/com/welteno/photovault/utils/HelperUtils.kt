@@ -60,7 +60,7 @@ object HelperUtils {
     fun getFiles(context: Context): ArrayList<File> {
         val dir = context.filesDir
         val files = dir.listFiles({ _, name ->
-            name.toLowerCase()
+            name.lowercase()
                 .endsWith(TEXT_FILE_EXTENSION)
         })
 

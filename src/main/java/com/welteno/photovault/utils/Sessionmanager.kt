@@ -42,9 +42,9 @@ class Sessionmanager(context: Context, prefName: String = "photolocker") {
         return pref.getInt(key, -1)
     }
 
-    fun getPassword(): String? {
-        return pref.getString(CONSTANT_PASSWORD, "")
-    }
+    var password: String?
+        get() = pref.getString(CONSTANT_PASSWORD, "")
+        set(password) = pref.edit().putString(CONSTANT_PASSWORD, password).apply()
 
     fun getString(key: String?): String? {
         return pref.getString(key, "")
@@ -73,9 +73,5 @@ class Sessionmanager(context: Context, prefName: String = "photolocker") {
         Log.e("session", "saveBooleanValue: $key=$value")
         editor.putBoolean(key, value)
         editor.apply()
-    }
-
-    fun setPassword(password: String?) {
-        pref.edit().putString(CONSTANT_PASSWORD, password).apply()
     }
 }

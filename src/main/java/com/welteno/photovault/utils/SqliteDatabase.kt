@@ -174,7 +174,7 @@ class SqliteDatabase(var context: Context) :
         return filterPathList
     }
 
-    fun getTrashData(): ArrayList<TrashFileModel> {
+    val trashData: ArrayList<TrashFileModel> get() {
         val restoreStorageList = ArrayList<TrashFileModel>()
         try {
             val db = this.readableDatabase

@@ -1,0 +1,24 @@
+// Stand-in for the Facebook Audience Network SDK, which can't be had here: answers every load with "no ad".
+package com.facebook.ads;
+
+public interface InterstitialAdExtendedListener {
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialActivityDestroyed();
+
+    void onRewardedAdCompleted();
+
+    void onRewardedAdServerSucceeded();
+
+    void onRewardedAdServerFailed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which can't be had here: answers every load with "no ad".
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
