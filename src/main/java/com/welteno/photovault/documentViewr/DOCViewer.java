@@ -36,7 +36,8 @@ public class DOCViewer extends WebViewBaseActivity {
             String html = null;
             try {
                 html = renderPages(file);
-            } catch (Exception e) {
+            } catch (Throwable e) {
+                // Errors too: a renderer that cannot run here must still end in the message.
                 Log.e("DOCViewer", "cannot render " + file, e);
             }
             final String page = html;
