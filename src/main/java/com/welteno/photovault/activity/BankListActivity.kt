@@ -79,7 +79,7 @@ class BankListActivity : BaseActivity() {
         textViewNegative.setTextColor(Color.BLACK)
     }
 
-    // Puts an ad placeholder at every even position after the first
+    // Puts an ad row before every even-numbered entry after the first, e.g. e0 e1 ad e2 e3 ad e4
     private fun getItemList(): ArrayList<BankModel> {
         val listFromLocal = getListFromLocal()
         val itemList = ArrayList<BankModel>()
@@ -91,9 +91,7 @@ class BankListActivity : BaseActivity() {
                 itemList.add(bankModel)
 
             }
-            else{
-                itemList.add(listFromLocal[i])
-            }
+            itemList.add(listFromLocal[i])
             j++
         }
         return itemList
@@ -160,7 +158,8 @@ class BankListActivity : BaseActivity() {
     private fun itemClick(possition: Int)
     {
         val intent = Intent(this@BankListActivity, CreateBankActivity::class.java)
-        intent.putExtra("position",possition)
+        // The stored entry's index: the row position less the ad rows above it
+        intent.putExtra("position",possition - bankModel.subList(0, possition).count { it.isAds })
         startActivity(intent)
     }
 

@@ -94,7 +94,8 @@ class BirthdateListActivity : BaseActivity() {
 
     private fun Click(position: Int) {
         val intent = Intent(this,EditBirthdateActivity::class.java)
-        intent.putExtra("position",position)
+        // The stored entry's index: the row position less the ad rows above it
+        intent.putExtra("position",position - birthdateModel.subList(0, position).count { it.isAds })
         startActivity(intent)
     }
 
@@ -175,9 +176,8 @@ class BirthdateListActivity : BaseActivity() {
                 val addsModel = BirthdateModel()
                 addsModel.isAds = true
                 eventsList.add(addsModel)
-            } else {
-                eventsList.add(allEvents.get(i))
             }
+            eventsList.add(allEvents.get(i))
             count++
         }
         return eventsList;

@@ -37,13 +37,13 @@ class CalculatorActivity : BaseActivity(), CalculatorContract.View, View.OnClick
 
         Handler(Looper.getMainLooper()).postDelayed({ binding.mainlayout.setVisibility(View.GONE) }, 5000)
 
-        if(isComeFrom)
-            Common.visible(binding.mainlayout)
-
         intent?.let {
             if(it.hasExtra("ComeFrom"))
                 isComeFrom = it.getBooleanExtra("ComeFrom",false)
         }
+
+        if(isComeFrom)
+            Common.visible(binding.mainlayout)
 
         initViewClickListener()
         init()

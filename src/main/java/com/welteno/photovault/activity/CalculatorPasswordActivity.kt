@@ -119,7 +119,8 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
 
         }
 
-        if (intent.getBooleanExtra("is_change", false)) {
+        // Without a stored code there is no current one to ask for, so a change starts as set-up.
+        if (intent.getBooleanExtra("is_change", false) && !sessionmanager?.password.isNullOrEmpty()) {
             binding?.txtTitle?.text = getString(R.string.current_password)
             binding?.viewanimator?.displayedChild = 0
         } else {

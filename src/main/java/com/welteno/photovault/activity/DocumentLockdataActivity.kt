@@ -34,7 +34,6 @@ import com.welteno.photovault.utils.changeDrawableColor
 import com.welteno.photovault.utils.SqliteDatabase
 import com.elconfidencial.bubbleshowcase.BubbleShowCase
 import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
-import com.elconfidencial.bubbleshowcase.BubbleShowCaseListener
 import com.example.photovideolocker.model.SuperDocumentList
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
@@ -184,7 +183,6 @@ class DocumentLockdataActivity : BaseActivity() {
 
         binding.tvAddImage.setOnClickListener {
             isDocumentShare = false
-            openDocumentPicker()
             openAllowDialog()
         }
 
@@ -193,7 +191,7 @@ class DocumentLockdataActivity : BaseActivity() {
                 val message = getString(R.string.copying)
                 showDialog(message)
                 CoroutineScope(Dispatchers.IO).launch {
-                    copySelectedDocuments(this@DocumentLockdataActivity)
+                    deleteSelectedFiles()
                 }
             } else {
                 // No files selected
@@ -531,19 +529,7 @@ class DocumentLockdataActivity : BaseActivity() {
                 .backgroundColor(Color.parseColor("#3EA1FF"))
                 .textColor(Color.WHITE)
                 .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_close_)!!)
-                .listener(object : BubbleShowCaseListener {
-                    override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
-                    }
-
-                    override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
-                    }
-
-                    override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
-                    }
-
-                    override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
-                    }
-                })
+                .listener(HideDocumentBubbleListener())
                 .showOnce("hideDocument")
                 .targetView(binding.txtTitle)
                 .show()
@@ -568,7 +554,7 @@ class DocumentLockdataActivity : BaseActivity() {
             showDialog(message)
             // Copying runs off the main thread after the progress dialog is shown.
             CoroutineScope(Dispatchers.IO).launch {
-                importSelectedFiles(docPaths, this@DocumentLockdataActivity)
+                handleSelectionResult(docPaths)
             }
         } else if (requestCode == PERMISSION_EXTERNAL_STORAGE && resultCode == Activity.RESULT_OK) {
             // On Android 11 and up the picker opens only with all-files access plus
@@ -640,7 +626,7 @@ class DocumentLockdataActivity : BaseActivity() {
             val message = getString(R.string.copying)
             showDialog(message)
             CoroutineScope(Dispatchers.IO).launch {
-                copyDocumentToDownloads(file,this@DocumentLockdataActivity)
+                copyDownloadedFile(file)
             }
         }
         superFolderAdapter?.onUnLockImage = { file -> unLockImageDialog(file) }
@@ -648,25 +634,6 @@ class DocumentLockdataActivity : BaseActivity() {
         getAllListofFolder()
         initClickListener()
 
-    }
-
-    /**
-     * Copies each checked document to the public Downloads folder, skipping items without a file,
-     * then offers on Main to delete the vault originals. With 3 checked items, one lacking a file,
-     * 2 copies are made and 2 paths offered.
-     */
-    private suspend fun copySelectedDocuments(activity: DocumentLockdataActivity) {
-        val restorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
-        val restoredFiles = ArrayList<String>()
-        val checkedItems = activity.superFolderAdapter?.getCheckedItem() ?: return
-        for (item in checkedItems) {
-            val file = item.file ?: continue
-            activity.copyFile(file.absolutePath, file.name, restorePath)
-            restoredFiles.add(file.absolutePath)
-        }
-        withContext(Dispatchers.Main) {
-            activity.deleteRestoreAlert(restoredFiles)
-        }
     }
 
     override fun onPause() {
@@ -809,29 +776,10 @@ class DocumentLockdataActivity : BaseActivity() {
         }
     }
 
-    private fun importSelectedFiles(docPaths: ArrayList<String>, context: DocumentLockdataActivity) {
-        for (i in docPaths.indices) {
-            val inputFile = File(docPaths[i])
-            context.moveFile(docPaths[i], inputFile.name, context.path, false, i, docPaths, i)
-        }
-    }
-
     private val FCM_API = "https://fcm.googleapis.com/fcm/send"
     private val serverKey =
             "key=" + "YOUR_FCM_SERVER_KEY"
     private val contentType = "application/json"
-
-    /**
-     * A null file returns without a copy or a toast.
-     */
-    private suspend fun copyDocumentToDownloads(file: File?,context: DocumentLockdataActivity) {
-        if (file == null) return
-        val restorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
-        context.copyFile(file.absolutePath, file.name, restorePath)
-        withContext(Dispatchers.Main) {
-            Toast.makeText(context, "Check restore document folder of download", Toast.LENGTH_SHORT).show()
-        }
-    }
 
     private suspend fun moveFileInBackground(
             isFrom: Boolean,
@@ -841,7 +789,8 @@ class DocumentLockdataActivity : BaseActivity() {
             outputPath: String,
             list_id: Int
     ) {
-
+        mainActivity.moveFileRecord(isFrom, inputPath, inputFile, outputPath, list_id)
+        // moveFile's own refresh may run before this record exists, and unrecorded files are not listed.
     }
 
 }

@@ -129,12 +129,9 @@ class DriveBackupActivity : AppCompatActivity() {
             binding.ivCloud.setImageResource(R.drawable.ic_cloud_done)
         }
 
-        // This runs after the branch above, so a non-null ThemeSettings always replaces the icon
-        // chosen there.
+        // In night mode the white icon replaces the one chosen above.
         val themeSettings = ThemeSettings.getInstance(this)
-        if (themeSettings != null) {
-            themeSettings.nightMode
-
+        if (themeSettings != null && themeSettings.nightMode) {
             binding.ivCloud.setImageResource(R.drawable.ic_cloud_done_white)
         }
 

@@ -144,10 +144,11 @@ class DriveRestoreActivity : AppCompatActivity() {
                         if (!isInsideFilesDir(filePath + fileNameISValid)) {
                             return@forEachIndexed
                         }
-                        driveManager?.download(
+                        // Only a file that arrived is recorded, so a failed one is offered again.
+                        if (driveManager?.download(
                             data.id,
                             filePath + fileNameISValid
-                        )
+                        ) == true) {
                         sqlDb.saveToDatabase(
                             filePath + fileNameISValid,
                             1
@@ -161,6 +162,7 @@ class DriveRestoreActivity : AppCompatActivity() {
                         fileRestoreCount--
                         withContext(Dispatchers.Main) {
                             binding.tvFileCount.text = "$fileRestoreCount files to be restored"
+                        }
                         }
                     }
                     // The completion state is shown while the final entry is being processed.

@@ -283,7 +283,8 @@ class EditBirthdateActivity : BaseActivity() {
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy")
 
 
-                selectedDate = dateFormat.format(format)
+                // As the picker sets it: the birth day and month in the current year, dd/MM/yyyy
+                selectedDate = SimpleDateFormat("dd/MM/").format(format) + Calendar.getInstance()[Calendar.YEAR]
                 selectedMyBirthdate = dateFormat.format(format)
             } catch (e: Exception) {
             }

@@ -320,27 +320,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         bindind.fabDownload.setOnClickListener {
 
             showDialog(getString(R.string.copying))
-            CoroutineScope(Dispatchers.IO).launch {
-                val folder =
-                    File(Environment.getExternalStorageDirectory().toString() + "/" + Common.mainFolder + "/photo_video_lock_hide/")
-                // mkdir creates only the last path segment. copyFile and moveFile call mkdirs
-                // themselves when the folder is still missing.
-                folder.mkdir()
-                superFolderAdapter?.checkedItem?.forEach { files ->
-                    files.file?.let { file ->
-                        if (file.exists()) {
-                            copyFile(file.absolutePath, file.name, folder.absolutePath)
-                        }
-                    }
-                }
-
-                // Views may be touched only on the main thread, and this code runs in an IO
-                // coroutine.
-                runOnUiThread {
-                    hideDialog()
-                    bindind.ivDelete.gone()
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch { DeleteCheckedMediaTask(this@PhotoVideoLockdataActivity)() }
         }
 
         bindind.tvAselect.setOnClickListener {
@@ -426,31 +406,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             val selectionResult = selectedMediaList.map { it.mediaPath }
 
             CoroutineScope(Dispatchers.IO).launch {
-                val folder =
-                    File(Environment.getExternalStorageDirectory().toString() + "/" + Common.mainFolder + "/photo_video_lock_hide/")
-                folder.mkdir()
-                // A java ArrayList copy is needed because moveFile takes that type. The same list
-                // goes to every call.
-                val selectionList = ArrayList(selectionResult)
-                // Only existing files are moved, but index still counts positions in the full
-                // selection.
-                selectionResult.forEachIndexed { index, mediaPath ->
-                    val mediaFile = File(mediaPath)
-                    if (mediaFile.exists()) {
-                        moveFile(
-                            mediaPath,
-                            mediaFile.name,
-                            folder.path,
-                            false,
-                            0,
-                            selectionList,
-                            index
-                        )
-                    }
-                }
-                runOnUiThread {
-                    hideDialog()
-                }
+                OnMediaSelectedTask(ArrayList(selectionResult), this@PhotoVideoLockdataActivity)()
             }
         } else {
             Log.e(TAG, "onMediaSelected: Unexpected Error")
@@ -506,7 +462,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             .setLightStatusBar(false)
             .enableImageCompression(false)
             .setCompressFormat(Bitmap.CompressFormat.JPEG)
-            .launch(::onMediaSelected)
+            .launch(MediaPickerCallback(this))
 
     }
 
@@ -1004,15 +960,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             .backgroundColor(Color.parseColor("#3EA1FF"))
             .textColor(Color.WHITE)
             .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_close_)!!)
-            .listener(object : BubbleShowCaseListener {
-                override fun onTargetClick(bubbleShowCase: BubbleShowCase) {}
-
-                override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {}
-
-                override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {}
-
-                override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {}
-            })
+            .listener(HidephotoBubbleListener())
             .showOnce("hidePhoto")//Specify if this bubble will be shown just for one time or every time the activity is opened. String to specify the unique ID
             .targetView(bindind.txtTitle) //View to point out
             .show()
@@ -1084,18 +1032,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         }
         superFolderAdapter?.onImgDownload = { file ->
             showDialog(getString(R.string.copying))
-            CoroutineScope(Dispatchers.IO).launch {
-                val folder =
-                    File(Environment.getExternalStorageDirectory().toString() + "/" + Common.mainFolder + "/photo_video_lock_hide/")
-                folder.mkdir()
-                if (file != null && file.exists()) {
-                    copyFile(file.absolutePath, file.name, folder.absolutePath)
-                }
-                runOnUiThread {
-                    hideDialog()
-                    getAllListofFolder()
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch { copyFileIfMissing(this@PhotoVideoLockdataActivity, file) }
         }
 
         superFolderAdapter?.onUnLockImage = { file ->

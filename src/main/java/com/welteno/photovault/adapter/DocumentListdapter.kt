@@ -186,13 +186,13 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
                 val length = superAlbumArrayList[holder.absoluteAdapterPosition].size ?: 0L
                 val d = length.toDouble()
                 val s = if (d / 1.073741824E9 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1.073741824E9) + "TB"
+                    DecimalFormat("##.##").format(d / 1.073741824E9) + "GB"
                 } else if (d / 1048576.0 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1048576.0) + "GB"
+                    DecimalFormat("##.##").format(d / 1048576.0) + "MB"
                 } else if (d / 1024.0 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1024.0) + "MB"
+                    DecimalFormat("##.##").format(d / 1024.0) + "KB"
                 } else {
-                    DecimalFormat("##.##").format(length) + "KB"
+                    DecimalFormat("##.##").format(length) + "B"
                 }
                 Log.e("TAG", "onBindViewHolder:size $length")
                 // A null file_date throws here. The catch then leaves the size line empty instead

@@ -128,7 +128,7 @@ class SqliteDatabase(var context: Context) :
                     do {
                         val path = c.getString(c.getColumnIndex("filePath"))
                         val hideStatus = c.getInt(c.getColumnIndex("moveToTrash"))
-                        if (path != null && path.contains(folderPath) && hideStatus == 0) {
+                        if (path != null && path.startsWith("$folderPath/") && hideStatus == 0) {
                             size++
                         }
                     } while (c.moveToNext())

@@ -223,6 +223,8 @@ class BetterVideoPlayer @JvmOverloads constructor(
             callback?.onBuffering(percent)
         }
         player.setOnVideoSizeChangedListener { _, w, h -> fitVideo(w, h) }
+        // a seek ends after seekTo returns: the bar and times show where it landed
+        player.setOnSeekCompleteListener { updateProgress() }
 
         surfaceBinding.textureview.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(texture: SurfaceTexture, w: Int, h: Int) {
