@@ -14,25 +14,15 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.SeekBar
-import android.widget.TextView
+import android.view.*
+import android.widget.*
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.anilokcun.uwmediapicker.UwMediaPickerActivity
-import com.welteno.photovault.activity.PhotoVideoLockdataActivity
-import com.welteno.photovault.activity.PhotoVideoLockerActivity
-import com.welteno.photovault.activity.PhotoviewrActivity
-import com.welteno.photovault.activity.SlideShowActivity
+import com.welteno.photovault.activity.*
 import com.welteno.photovault.utils.SqliteDatabase
 import com.welteno.photovault.utils.videoplayer.VideoPlayerActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -160,6 +146,8 @@ class PhotoVaultTest {
         val dir = album("Trip")
         mediaIn(app, dir, "a.jpg", "b.jpg")
         val a = open(dir)
+        a.bindind.txtTitle.performLongClick()
+        assertEquals("No PIN set", toast())
         select(a, "a.jpg")
         a.bindind.faHideIcon.performClick()
         pin(dialog(), "1234", "9999")

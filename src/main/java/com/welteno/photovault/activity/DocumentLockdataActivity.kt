@@ -791,6 +791,7 @@ class DocumentLockdataActivity : BaseActivity() {
     ) {
         mainActivity.moveFileRecord(isFrom, inputPath, inputFile, outputPath, list_id)
         // moveFile's own refresh may run before this record exists, and unrecorded files are not listed.
+        withContext(Dispatchers.Main) { mainActivity.getAllListofFolder() }
     }
 
 }

@@ -371,7 +371,7 @@ class SqliteDatabase(var context: Context) :
                 c.moveToFirst()
                 do {
                     val path = c.getString(0)
-                    if (path.contains(currentFilePath)) {
+                    if (path.startsWith("$currentFilePath/")) {
                         val changeFilePath = path.replace(currentFilePath, newFilePath)
                         val cv1 = ContentValues()
                         cv1.put("filePath", changeFilePath)
