@@ -636,6 +636,25 @@ class DocumentLockdataActivity : BaseActivity() {
 
     }
 
+    /**
+     * Copies each checked document to the public Downloads folder, skipping items without a file,
+     * then offers on Main to delete the vault originals. With 3 checked items, one lacking a file,
+     * 2 copies are made and 2 paths offered.
+     */
+    private suspend fun copySelectedDocuments(activity: DocumentLockdataActivity) {
+        val restorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+        val restoredFiles = ArrayList<String>()
+        val checkedItems = activity.superFolderAdapter?.getCheckedItem() ?: return
+        for (item in checkedItems) {
+            val file = item.file ?: continue
+            activity.copyFile(file.absolutePath, file.name, restorePath)
+            restoredFiles.add(file.absolutePath)
+        }
+        withContext(Dispatchers.Main) {
+            activity.deleteRestoreAlert(restoredFiles)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         mMyApp!!.setCurrentActivity(this)
@@ -776,10 +795,29 @@ class DocumentLockdataActivity : BaseActivity() {
         }
     }
 
+    private fun importSelectedFiles(docPaths: ArrayList<String>, context: DocumentLockdataActivity) {
+        for (i in docPaths.indices) {
+            val inputFile = File(docPaths[i])
+            context.moveFile(docPaths[i], inputFile.name, context.path, false, i, docPaths, i)
+        }
+    }
+
     private val FCM_API = "https://fcm.googleapis.com/fcm/send"
     private val serverKey =
             "key=" + "YOUR_FCM_SERVER_KEY"
     private val contentType = "application/json"
+
+    /**
+     * A null file returns without a copy or a toast.
+     */
+    private suspend fun copyDocumentToDownloads(file: File?,context: DocumentLockdataActivity) {
+        if (file == null) return
+        val restorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+        context.copyFile(file.absolutePath, file.name, restorePath)
+        withContext(Dispatchers.Main) {
+            Toast.makeText(context, "Check restore document folder of download", Toast.LENGTH_SHORT).show()
+        }
+    }
 
     private suspend fun moveFileInBackground(
             isFrom: Boolean,
