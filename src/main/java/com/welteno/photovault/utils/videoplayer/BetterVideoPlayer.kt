@@ -69,8 +69,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
     }
 
     private var source: Uri? = null
-    private var callback: VideoCallback? = null
-    private var progressCallback: VideoProgressCallback? = null
     private var autoPlay = false
     private var loop = false
     private var hideControlsOnPlay = true
@@ -214,13 +212,11 @@ class BetterVideoPlayer @JvmOverloads constructor(
         player.setOnCompletionListener { onCompletion() }
         player.setOnErrorListener { _, what, extra ->
             progressBinding.materialProgressBar.visibility = INVISIBLE
-            callback?.onError(this, Exception("MediaPlayer error $what ($extra)"))
             true
         }
         player.setOnBufferingUpdateListener { _, percent ->
             progressBinding.progressBarBottom.secondaryProgress =
                 (progressBinding.progressBarBottom.max.toLong() * percent / 100).toInt()
-            callback?.onBuffering(percent)
         }
         player.setOnVideoSizeChangedListener { _, w, h -> fitVideo(w, h) }
         // a seek ends after seekTo returns: the bar and times show where it landed
@@ -271,14 +267,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         source?.let { setSource(it) }
     }
 
-    fun setCallback(callback: VideoCallback?) {
-        this.callback = callback
-    }
-
-    fun setProgressCallback(callback: VideoProgressCallback?) {
-        progressCallback = callback
-    }
-
     fun setAutoPlay(autoPlay: Boolean) {
         this.autoPlay = autoPlay
     }
@@ -312,11 +300,9 @@ class BetterVideoPlayer @JvmOverloads constructor(
             player.setDataSource(context, uri)
             player.isLooping = loop
             surface?.let { player.setSurface(it) }
-            callback?.onPreparing(this)
             player.prepareAsync()
         } catch (e: Exception) {
             progressBinding.materialProgressBar.visibility = INVISIBLE
-            callback?.onError(this, e)
         }
     }
 
@@ -326,7 +312,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         if (!isPrepared) return
         player.start()
         controlsBinding.btnPlayPause.setImageDrawable(pauseDrawable)
-        callback?.onStarted(this)
         uiHandler.removeCallbacks(progressUpdater)
         uiHandler.post(progressUpdater)
         if (hideControlsOnPlay && controlsShown) scheduleHide()
@@ -338,7 +323,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         uiHandler.removeCallbacks(progressUpdater)
         updateProgress()
         controlsBinding.btnPlayPause.setImageDrawable(playDrawable)
-        callback?.onPaused(this)
         setControlsShown(true)
     }
 
@@ -357,7 +341,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         startPosition = 0
         fitVideo(player.videoWidth, player.videoHeight)
         updateProgress()
-        callback?.onPrepared(this)
         if (autoPlay) start()
     }
 
@@ -366,7 +349,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         updateProgress()
         controlsBinding.btnPlayPause.setImageDrawable(restartDrawable)
         setControlsShown(true)
-        callback?.onCompletion(this)
     }
 
     private fun updateProgress() {
@@ -378,7 +360,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         controlsBinding.position.text = formatTime(position)
         controlsBinding.duration.text =
             if (showTotalDuration) formatTime(duration) else "-" + formatTime(duration - position)
-        progressCallback?.onProgressUpdate(position, duration)
     }
 
     private fun scheduleHide() {
@@ -412,7 +393,6 @@ class BetterVideoPlayer @JvmOverloads constructor(
         progressBinding.progressBarBottom.visibility = if (!show && showBottomProgressBar) VISIBLE else INVISIBLE
         if (autoFullscreen) systemUiVisibility = if (show) View.SYSTEM_UI_FLAG_VISIBLE else
             View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        callback?.onToggleControls(this, show)
         if (show && hideControlsOnPlay && isPlaying()) scheduleHide()
     }
 
