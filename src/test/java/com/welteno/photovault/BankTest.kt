@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BankTest {
@@ -112,5 +113,20 @@ class BankTest {
         val rows = rows(list)
         assertEquals(five.map { it.bankname }, rows.map { it.findViewById<TextView>(R.id.tvBankName)!!.text.toString() })
         assertEquals(five, rows.map { shown(open(list, it)) })
+    }
+
+    @Test
+    fun rowMenuDeleteRemovesThatEntryFromTheListAndTheStore() {
+        val three = (1..3).map { asha.copy(name = "N$it", bankname = "Bank $it") }
+        store(*three.toTypedArray())
+        val list = Robolectric.buildActivity(BankListActivity::class.java).setup().get()
+        idle()
+        rows(list)[2].findViewById<View>(R.id.imgMore)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_delete)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(three.take(2), stored())
+        click(list, R.id.tvAselect)
+        assertEquals(listOf("Bank 1", "Bank 2"), rows(list).map { it.findViewById<TextView>(R.id.tvBankName)!!.text.toString() })
     }
 }

@@ -187,4 +187,20 @@ class BirthdayTest {
         assertEquals(listOf("28/02/2024", "29/02/2024", "01/03/2024", "31/12/2024", "01/01/2025").map { "$it 07:00" }, events().map { it.second })
         assertEquals(events().map { it.first }, a.calenderEventIdList)
     }
+
+    @Test
+    fun rowMenuDeleteRemovesThatEntryAndOnlyItsEvents() {
+        val list = Robolectric.buildActivity(BirthdateListActivity::class.java).setup()
+        for (name in listOf("Asha", "Ben", "Cara")) add(list.get(), name, "1")
+        list.pause().resume()
+        idle()
+        rows(list.get())[2].findViewById<View>(R.id.imgMore)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_delete)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("Asha", "Ben"), stored().map { it.name })
+        assertEquals(stored().flatMap { it.calenderEventID }, events().map { it.first }.sorted())
+        click(list.get(), R.id.tvAselect)
+        assertEquals(listOf("Asha", "Ben"), rows(list.get()).map { text(it, R.id.tvNotes) })
+    }
 }

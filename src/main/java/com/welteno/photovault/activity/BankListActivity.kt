@@ -61,12 +61,17 @@ class BankListActivity : BaseActivity() {
         }
     }
 
-    private fun deleteItem() {
+    private fun deleteItem(index: Int) {
         val dialog: AlertDialog = AlertDialog.Builder(this@BankListActivity, R.style.AppCompatAlertDialogStyle)
             .setTitle(getString(R.string.confirm_delete))
             .setMessage(getString(R.string.confirm_delete_photo))
             .setPositiveButton(getString(R.string.yes)) { _, _ ->
-                deleteAlbumStorage("")
+                val list = getListFromLocal()
+                list.removeAt(index)
+                sessionmanager?.saveString(Constants.bankList, Gson().toJson(list))
+                bankModel = getItemList()
+                bankListAdapter?.bankModel = getItemList()
+                bankListAdapter?.notifyDataSetChanged()
             }
             .setNegativeButton(getString(R.string.no)) { _, _ -> }
             .setIcon(changeDrawableColor(ContextCompat.getDrawable(this@BankListActivity, R.drawable.ic_delete), ContextCompat.getColor(this@BankListActivity, R.color.black)))
@@ -178,8 +183,8 @@ class BankListActivity : BaseActivity() {
         bnding.txtDelete.setOnClickListener(View.OnClickListener {
 
 
-            deleteItem()
-
+            // The stored entry's index: the row position less the ad rows above it
+            deleteItem(pos - this@BankListActivity.bankModel.subList(0, pos).count { it.isAds })
             // Dismisses the sheet right away; the delete confirmation is a separate dialog and
             // stays open.
             bottomSheetDialog.dismiss()

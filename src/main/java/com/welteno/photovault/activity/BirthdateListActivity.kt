@@ -1,10 +1,12 @@
 package com.welteno.photovault.activity
 
 import android.app.AlertDialog
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
+import android.provider.CalendarContract
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -109,7 +111,7 @@ class BirthdateListActivity : BaseActivity() {
         }
     }
 
-    private fun deleteItem() {
+    private fun deleteItem(index: Int) {
         val alert = AlertDialog.Builder(this,R.style.AppCompatAlertDialogStyle)
             .setTitle(getString(R.string.confirm_delete))
             .setMessage(getString(R.string.confirm_delete_photo))
@@ -117,7 +119,20 @@ class BirthdateListActivity : BaseActivity() {
                 getString(R.string.yes)
             ) { dialogInterface, i ->
                 dialogInterface.dismiss()
-                deleteAlbumStorage("")
+                val list = listFromLocal
+                // As on the edit screen, a failed event delete is logged and the entry still goes.
+                for (id in list[index].calenderEventID) {
+                    try {
+                        contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), null, null)
+                    } catch (e: Exception) {
+                        Log.e("TAG", "DeleteCalendarEntry: exception ${e.message}")
+                    }
+                }
+                list.removeAt(index)
+                sessionmanager?.saveString(Constants.birthDateList, Gson().toJson(list))
+                birthdateModel = getItemList()
+                birthdateAdapter?.birthdateModel = getItemList()
+                birthdateAdapter?.notifyDataSetChanged()
             }.setNegativeButton(getString(R.string.no)
             ) { dialogInterface, i -> }
             .setIcon(ContextCompat.getDrawable(this,R.drawable.ic_delete).changeDrawableColor(
@@ -236,7 +251,8 @@ class BirthdateListActivity : BaseActivity() {
         binding.txtDelete.setOnClickListener {
             // The confirm dialog belongs to the activity, so the sheet can be dismissed straight
             // after opening it.
-            deleteItem()
+            // The stored entry's index: the row position less the ad rows above it
+            deleteItem(pos - birthdateModel.subList(0, pos).count { it.isAds })
             bottomSheetDialog.dismiss()
         }
 
