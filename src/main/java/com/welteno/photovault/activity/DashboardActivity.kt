@@ -487,7 +487,7 @@ class DashboardActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Set before the dialog so that the next onPause clears the app's current activity instead
-        // of registering this one.
+        // of registering this one; "No" clears it again.
         set_isnull = true
 
         val dialog =
@@ -500,7 +500,7 @@ class DashboardActivity : BaseActivity() {
                 .setPositiveButton(
                     "Yes"
                 ) { dialog, whichButton -> finishAffinity() }
-                .setNegativeButton("No", null).show()
+                .setNegativeButton("No") { _, _ -> set_isnull = false }.show()
 
         // The dialog buttons exist only after show(), so they are recoloured afterwards.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -512,8 +512,8 @@ class DashboardActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The flag is consumed once, whether or not the user confirmed quitting. Any later pause
-        // registers this activity again.
+        // The flag is consumed once, after the user confirmed quitting. Any later pause registers
+        // this activity again.
         if (set_isnull){
             mMyApp?.setCurrentActivity(null)
             set_isnull=false

@@ -188,7 +188,7 @@ class DocumentFolderlistActivity : BaseActivity() {
             if (v.edtalbum.text.toString().trim().isNotEmpty()) {
                 val from = File(superAlbum.file?.absoluteFile?.path!!)
                 val to = File(
-                    "${File(superAlbum.file?.absoluteFile?.path!!).parent}/${v.edtalbum.text}${superAlbum.file?.extension}"
+                    "${File(superAlbum.file?.absoluteFile?.path!!).parent}/${v.edtalbum.text}"
                 )
 
                 // The list and the database are changed only after the folder was actually renamed

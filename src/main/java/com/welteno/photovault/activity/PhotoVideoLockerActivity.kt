@@ -317,7 +317,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
             if (of.edtalbum.text.toString().trim().isNotEmpty()) {
 
                 val fname: File = superAlbum.file?.absoluteFile!!
-                val file = File(fname.parent + "/" + of.edtalbum.text + (superAlbum.file?.extension))
+                val file = File(fname.parent + "/" + of.edtalbum.text)
                 if (rename(fname, file)) {
                     // pos indexes arrayList including placeholder entries, so it must be the
                     // adapter position of the tapped album.
