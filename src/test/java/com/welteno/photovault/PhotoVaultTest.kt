@@ -264,7 +264,7 @@ class PhotoVaultTest {
         assertEquals(listOf("c.jpg"), names(a))
         // one item's own download button: copied, and kept in the vault when removal is declined
         rows(a.bindind.recyclerview)[0].findViewById<View>(R.id.llDownload)!!.performClick()
-        waitFor { out.list()!!.size == 3 && dialog().isShowing }
+        waitFor { out.list()!!.size == 3 && dialog() is AlertDialog && dialog().isShowing }
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(c.exists())
     }
