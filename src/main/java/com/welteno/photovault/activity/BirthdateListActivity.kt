@@ -1,12 +1,10 @@
 package com.welteno.photovault.activity
 
 import android.app.AlertDialog
-import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
-import android.provider.CalendarContract
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -120,13 +118,8 @@ class BirthdateListActivity : BaseActivity() {
             ) { dialogInterface, i ->
                 dialogInterface.dismiss()
                 val list = listFromLocal
-                // As on the edit screen, a failed event delete is logged and the entry still goes.
                 for (id in list[index].calenderEventID) {
-                    try {
-                        contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), null, null)
-                    } catch (e: Exception) {
-                        Log.e("TAG", "DeleteCalendarEntry: exception ${e.message}")
-                    }
+                    deleteCalendarEntryID(id)
                 }
                 list.removeAt(index)
                 sessionmanager?.saveString(Constants.birthDateList, Gson().toJson(list))

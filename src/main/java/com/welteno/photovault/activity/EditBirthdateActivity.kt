@@ -4,11 +4,9 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.DatePickerDialog.OnDateSetListener
-import android.content.ContentUris
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -56,23 +54,6 @@ class EditBirthdateActivity : BaseActivity() {
         if (intent.hasExtra("position")) {
             position = intent.getIntExtra("position", -1)
         }
-    }
-
-    private fun deleteCalendarEntryID(entryID: Long): Int {
-        var i = 0
-        try {
-            val eventUri = Uri.parse("content://com.android.calendar/events")
-            val eventDeleteURI = ContentUris.withAppendedId(eventUri, entryID)
-
-            // delete returns the number of rows removed, which is 0 when no event has this ID. Any
-            // exception is logged and also yields 0, so callers carry on either way.
-            i = contentResolver.delete(eventDeleteURI, null, null)
-            Log.e("TAG", "DeleteCalendarEntry: try block $i")
-        } catch (e: Exception) {
-            Log.e("TAG", "DeleteCalendarEntry: exception ${e.message}")
-        }
-        return i
-
     }
 
     private fun validation(): Boolean {

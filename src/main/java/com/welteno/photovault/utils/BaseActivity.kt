@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
@@ -431,6 +432,23 @@ open class BaseActivity : AppCompatActivity() {
         Log.e("mainacivity", "AddCalendarEvent:uri =>   $eventID $uri $uriReminder")
     }
 
+
+    fun deleteCalendarEntryID(entryID: Long): Int {
+        var i = 0
+        try {
+            val eventUri = Uri.parse("content://com.android.calendar/events")
+            val eventDeleteURI = ContentUris.withAppendedId(eventUri, entryID)
+
+            // delete returns the number of rows removed, which is 0 when no event has this ID. Any
+            // exception is logged and also yields 0, so callers carry on either way.
+            i = contentResolver.delete(eventDeleteURI, null, null)
+            Log.e("TAG", "DeleteCalendarEntry: try block $i")
+        } catch (e: Exception) {
+            Log.e("TAG", "DeleteCalendarEntry: exception ${e.message}")
+        }
+        return i
+
+    }
 
     /**
      * Only the whole-day count is returned; hours, minutes and seconds are just printed. Example:
