@@ -19,7 +19,10 @@ import android.widget.*
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.anilokcun.uwmediapicker.UwMediaPickerActivity
+import com.google.android.exoplayer2.ui.PlayerView
 import com.welteno.photovault.activity.*
+import com.welteno.photovault.utils.PlayerHolder
+import com.welteno.photovault.utils.PlayerState
 import com.welteno.photovault.utils.SqliteDatabase
 import com.welteno.photovault.utils.videoplayer.VideoPlayerActivity
 import org.junit.Assert.*
@@ -150,6 +153,8 @@ class PhotoVaultTest {
         assertEquals("No PIN set", toast())
         select(a, "a.jpg")
         a.bindind.faHideIcon.performClick()
+        pin(dialog(), "", "")
+        assertEquals("Please enter PIN", toast())
         pin(dialog(), "1234", "9999")
         assertEquals("Confirm PIN not match", toast())
         dialog().v<EditText>(R.id.et_confirmpassword).setText("1234")
@@ -208,6 +213,15 @@ class PhotoVaultTest {
         assertEquals(1, db.checkHideStatus(f.path)[1])
         assertTrue(names(open(dir)).isEmpty())
         assertEquals(0, db.getCountOfFile(dir.path))
+        // a row opens by its file's type, not its folder's name: a gif in the viewer, a video in the player
+        for ((d, n, cls) in listOf(Triple(album("Pets"), "b.gif", PhotoviewrActivity::class.java), Triple(album("pngs"), "v.mp4", VideoPlayerActivity::class.java))) {
+            mediaIn(app, d, n)
+            val a = open(d)
+            val row = rows(a.bindind.recyclerview).single()
+            assertEquals(n == "v.mp4", row.findViewById<View>(R.id.ivPlayvideo)!!.visibility == View.VISIBLE)
+            row.findViewById<View>(R.id.llPhotos)!!.performClick()
+            assertEquals(cls.name, shadowOf(a).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -215,13 +229,18 @@ class PhotoVaultTest {
         val dir = album("Trip")
         mediaIn(app, dir, "a.jpg", "b.png", "c.jpg", "v.mp4")
         db.updateHideStatus(1, File(dir, "c.jpg").path)
-        val s = Robolectric.buildActivity(SlideShowActivity::class.java, Intent().putExtra("path", dir.path)).setup().get()
+        val c = Robolectric.buildActivity(SlideShowActivity::class.java, Intent().putExtra("path", dir.path)).setup()
+        val s = c.get()
         val vp = s.binding.vpSlideShow
         assertEquals(2, vp.adapter!!.count)
         ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS)
         assertEquals(0, vp.currentItem)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(1, vp.currentItem)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(0, vp.currentItem)
+        // leaving the screen ends the slides
+        c.pause().stop().destroy()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(0, vp.currentItem)
     }
@@ -245,6 +264,16 @@ class PhotoVaultTest {
         assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         p.volume.performClick()
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // muted in one player, unmuted in the next one opened
+        p.volume.performClick()
+        Robolectric.buildActivity(VideoPlayerActivity::class.java, Intent().putExtra("VIDEO_URI", f.path)).setup().get().binding.videoPlayer.volume.performClick()
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // a player holder started again after a stop reports each state change once
+        val holder = PlayerHolder(v, PlayerState(), PlayerView(v))
+        holder.start(f.path); holder.stop(); holder.start(f.path)
+        ShadowToast.reset()
+        holder.getAudioFocusPlayer().playWhenReady = false
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

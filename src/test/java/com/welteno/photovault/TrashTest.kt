@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 
 /** The trash: what the vault, documents and notes moved there is listed, restored or deleted for good. */
@@ -93,6 +94,7 @@ class TrashTest {
         a.findViewById<View>(R.id.ivDelete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
         assertFalse(photo.exists() || doc.exists())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().containsAll(listOf(photo.path, doc.path)))
         assertEquals(listOf(video.path), db.trashData.map { it.filePath })
         assertEquals(2, db.getAllFileCount())
         assertEquals(listOf("c.jpg"), album())

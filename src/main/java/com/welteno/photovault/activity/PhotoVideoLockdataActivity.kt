@@ -97,22 +97,20 @@ class PhotoVideoLockdataActivity : BaseActivity() {
 
     /**
      * registerForActivityResult must run before the activity is started, and property
-     * initialisation satisfies that. The callback re-checks all-files access only on RESULT_OK,
-     * opening the picker if it is granted and asking again if not.
+     * initialisation satisfies that. The callback opens the picker once all-files access is
+     * granted, whatever result settings reports, and asks again only on RESULT_OK.
      */
     init {
         someActivityResultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 ActivityResultCallback<ActivityResult> { result ->
-                    if (result.resultCode == RESULT_OK) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (Environment.isExternalStorageManager()) {
-                                // perform action when allow permission success
-                                openMediaPicker()
-                            } else {
-                                requestExternalPermission()
-                            }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        if (Environment.isExternalStorageManager()) {
+                            // perform action when allow permission success
+                            openMediaPicker()
+                        } else if (result.resultCode == RESULT_OK) {
+                            requestExternalPermission()
                         }
                     }
                 })
@@ -211,26 +209,26 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             if (!dir.exists()) {
                 dir.mkdirs()
             }
-            val `in` = FileInputStream(oldPath)
-            // FileOutputStream truncates any file of the same name in the folder, so a repeated
-            // copy overwrites it.
-            val out = FileOutputStream("$folder/$newPath")
-            val buffer = ByteArray(1024)
+            FileInputStream(oldPath).use { `in` ->
+                // FileOutputStream truncates any file of the same name in the folder, so a repeated
+                // copy overwrites it.
+                FileOutputStream("$folder/$newPath").use { out ->
+                    val buffer = ByteArray(1024)
 
-            var read = 0
-            while ((`in`.read(buffer).also { read = it }) != -1) {
-                out.write(buffer, 0, read)
+                    var read = 0
+                    while ((`in`.read(buffer).also { read = it }) != -1) {
+                        out.write(buffer, 0, read)
+                    }
+
+                    // write the output file (You have now copied the file)
+                    out.flush()
+                }
             }
-            `in`.close()
-
-            // write the output file (You have now copied the file)
-            out.flush()
-            out.close()
             scanGallery(this, "$folder/$newPath")
         } catch (fnfe1: FileNotFoundException) {
             Log.e("tag", fnfe1.message.toString())
         } catch (e: Exception) {
-            Log.e("tag", e.message!!)
+            Log.e("tag", e.message.toString())
         }
     }
 
@@ -254,18 +252,18 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 dir.mkdirs()
             }
 
-            val `in` = FileInputStream(inputPath)
-            val out = FileOutputStream("$outputPath/$inputFile")
-            val buffer = ByteArray(1024)
-            var read = 0
-            while ((`in`.read(buffer).also { read = it }) != -1) {
-                out.write(buffer, 0, read)
-            }
-            `in`.close()
+            FileInputStream(inputPath).use { `in` ->
+                FileOutputStream("$outputPath/$inputFile").use { out ->
+                    val buffer = ByteArray(1024)
+                    var read = 0
+                    while ((`in`.read(buffer).also { read = it }) != -1) {
+                        out.write(buffer, 0, read)
+                    }
 
-            // write the output file (You have now copied the file)
-            out.flush()
-            out.close()
+                    // write the output file (You have now copied the file)
+                    out.flush()
+                }
+            }
 
             // Starts only after the copy above is fully written and closed. It runs detached from
             // this activity's lifecycle.
@@ -546,8 +544,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                             FileProvider.getUriForFile(this, packageName, File(selectionResult[i]))
                         deletePhotoFromExternalStorage(photoUri, selectionResult[i])
                         // Assigned after the call, but the consent result arrives later on the
-                        // main thread. The Q retry therefore uses the URI of the last file in this
-                        // loop only.
+                        // main thread, and a consent request sets the URI it asks for. The Q retry
+                        // therefore uses the last URI only.
                         deletedImageUri = photoUri
                     }
                 }
@@ -600,7 +598,9 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             val deleteRow: Int = contentResolver.delete(photoUri, null, null)
             Log.e(TAG, "deletePhotoFromExternalStorage: ${deleteRow}")
             // Zero rows means the FileProvider URI matched nothing in the content resolver. The
-            // path is scanned to get its MediaStore URI, and that URI is deleted instead.
+            // path is scanned to get its MediaStore URI, and that URI is deleted instead. A delete
+            // that needs consent is run again through this method on the main thread, so the
+            // catch below asks for it.
             if (deleteRow == 0) {
 
                 MediaScannerConnection.scanFile(
@@ -609,8 +609,12 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     null
                 ) { path, uri ->
                     if (uri != null) {
-                        contentResolver.delete(uri, null, null)
-                        scanGallery(this, path)
+                        try {
+                            contentResolver.delete(uri, null, null)
+                            scanGallery(this, path)
+                        } catch (e: SecurityException) {
+                            runOnUiThread { deletePhotoFromExternalStorage(uri, path) }
+                        }
                     }
                 }
             } else {
@@ -636,6 +640,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     recoverableSecurityException?.userAction?.actionIntent?.intentSender
             }
             intentSender?.let { sender ->
+                // The Q retry deletes the URI that consent was asked for.
+                deletedImageUri = photoUri
                 intentSenderLauncher.launch(
                     IntentSenderRequest.Builder(sender).build()
                 )
@@ -890,7 +896,14 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             if (isFirstTime) {
                 // The button text holds the state of the first-time flow. "Next" swaps the PIN
                 // field for the confirm field, and the second press compares the two entries.
-                if (binding.btSubmit.text == "Next") {
+                // An empty PIN is refused, as it could never unlock the hidden files.
+                if (binding.etPassword.text.toString().isEmpty()) {
+                    Toast.makeText(
+                        this@PhotoVideoLockdataActivity,
+                        "Please enter PIN",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else if (binding.btSubmit.text == "Next") {
                     binding.btSubmit.text = "Submit"
                     binding.loutPassword.visibility = View.GONE
                     binding.loutConfirmpassword.visibility = View.VISIBLE

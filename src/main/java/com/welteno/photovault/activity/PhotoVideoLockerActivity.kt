@@ -431,12 +431,13 @@ class PhotoVideoLockerActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Returning from settings with RESULT_OK and access still missing reopens settings. Any
-        // other result is ignored.
-        if (requestCode == PERMISSION_EXTERNAL_STORAGE && resultCode == RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // Access granted in settings opens the album dialog, whatever result settings reports.
+        // Returning with RESULT_OK and access still missing reopens settings; any other result is
+        // ignored.
+        if (requestCode == PERMISSION_EXTERNAL_STORAGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 openAlbumDialog()
-            } else {
+            } else if (resultCode == RESULT_OK) {
                 try {
                     val intent = Intent()
                     intent.action = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION"

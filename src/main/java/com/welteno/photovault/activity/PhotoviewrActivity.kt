@@ -54,7 +54,7 @@ class PhotoviewrActivity : BaseActivity()  {
             Log.e(ContentValues.TAG, "deleteFileInFolder: path "+inputPath )
 
         } catch (e: Exception) {
-            Log.e("tag",e.message!!)
+            Log.e("tag",e.message.toString())
         }
 
     }
@@ -193,9 +193,9 @@ class PhotoviewrActivity : BaseActivity()  {
 
     private fun loadImage() {
         // Loads the same source twice: full bitmap into img, blurred copy into imgBlur.
-        // validateView decides which one is visible. This load is bound to the application
-        // context, so it is not cancelled with the activity.
-        Glide.with(applicationContext).asBitmap().load(imageuri).into(object : SimpleTarget<Bitmap?>() {
+        // validateView decides which one is visible. Both loads are bound to this activity, so
+        // they are cancelled with it.
+        Glide.with(this).asBitmap().load(imageuri).into(object : SimpleTarget<Bitmap?>() {
             override fun onResourceReady(resource: Bitmap,  transition: Transition<in Bitmap?>?) {
                 Log.e("TAG", "onResourceReady:resource $resource")
                 try {

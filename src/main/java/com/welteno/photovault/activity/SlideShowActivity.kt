@@ -34,6 +34,11 @@ class SlideShowActivity : BaseActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        runnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySlideShowBinding.inflate(LayoutInflater.from(this))
@@ -55,8 +60,8 @@ class SlideShowActivity : BaseActivity() {
     // Advances the pager every 5 seconds, wrapping back to the first page
     private fun startAutoSlider(count: Int) {
         val update = Runnable {
-            // The runnable reposts itself, so it keeps running every 5 seconds. With 3 photos,
-            // pages go 0, 1, 2, 0.
+            // The runnable reposts itself, so it keeps running every 5 seconds until onDestroy
+            // removes it. With 3 photos, pages go 0, 1, 2, 0.
             val newPosition = binding.vpSlideShow.currentItem + 1
             binding.vpSlideShow.currentItem = if (newPosition >= count) 0 else newPosition
             handler.postDelayed(runnable!!, 5000)

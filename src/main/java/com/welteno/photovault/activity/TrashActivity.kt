@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welteno.photovault.R
 import com.welteno.photovault.adapter.TrashFileAdapter
 import com.welteno.photovault.databinding.ActivityTrashBinding
+import com.welteno.photovault.model.TrashFileModel
 import com.welteno.photovault.utils.BaseActivity
 import com.welteno.photovault.utils.Common
 import com.welteno.photovault.utils.SpacingItemDecoration
@@ -34,6 +35,7 @@ import java.io.File
 class TrashActivity : BaseActivity() {
     lateinit var binding: ActivityTrashBinding
     private var deletedImageUri: Uri? = null
+    private var deletedItems: List<TrashFileModel> = emptyList()
     companion object {
         var TrashCounter:Int = 4
         var isSettingIronAdLoad = false
@@ -67,6 +69,7 @@ class TrashActivity : BaseActivity() {
                 .setMessage(getString(R.string.confirm_delete_allfile))
                 .setPositiveButton(getString(R.string.yes)) { _, _ ->
                     val selectedItem = trashFileAdapter.getCheckedItem()
+                    deletedItems = selectedItem.orEmpty()
                     if (selectedItem != null && selectedItem.isNotEmpty()) {
                         for (i in selectedItem.indices) {
                             try {
@@ -75,7 +78,7 @@ class TrashActivity : BaseActivity() {
                                         packageName,
                                         File(selectedItem[i].filePath)
                                     )
-                                deletePhotoFromExternalStorage(contentUri)
+                                deletePhotoFromExternalStorage(contentUri, selectedItem[i].filePath)
                                 // The consent result arrives after this loop has finished, so the
                                 // API 29 retry reads whatever uri was stored here last.
                                 deletedImageUri = contentUri
@@ -122,8 +125,13 @@ class TrashActivity : BaseActivity() {
                     null,
                     MediaScannerConnection.OnScanCompletedListener{path,uri ->
                         if (uri != null) {
-                            contentResolver.delete(uri, null, null)
-                            scanGallery(this,path)
+                            try {
+                                contentResolver.delete(uri, null, null)
+                                scanGallery(this,path)
+                            } catch (e: SecurityException) {
+                                // Run again on the main thread, so the catch below asks for consent.
+                                runOnUiThread { deletePhotoFromExternalStorage(uri, path) }
+                            }
                         }
                     })
             }else{
@@ -210,6 +218,15 @@ class TrashActivity : BaseActivity() {
                             deletePhotoFromExternalStorage(uri)
                         }
                     }
+                    // As after an ordinary delete, the rows of the items now gone are removed and
+                    // the list is reloaded.
+                    for (item in deletedItems) {
+                        if (!File(item.filePath).exists()) {
+                            sqlDb.removeFromDatabase(item.filePath)
+                            sqlDb.removeFromPhotoVideoTb(item.filePath)
+                        }
+                    }
+                    trashFileAdapter.updateData(sqlDb.trashData)
                     Toast.makeText(this, "Photo deleted successfully",
                         Toast.LENGTH_SHORT).show()
                 } else {

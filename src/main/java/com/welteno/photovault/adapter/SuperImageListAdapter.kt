@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.welteno.photovault.activity.PhotoviewrActivity
@@ -187,11 +188,9 @@ class SuperImageListAdapter(
                 }).into(binding.ivImage)
             // Files without an image extension are treated as videos
             if (superPhotoList.file != null) {
-                // The match is case-insensitive and runs against the whole absolute path, not only
-                // the extension, so any path containing "jpg", "png" or "jpeg" counts as an image
-                // and hides the play icon.
-                if (superPhotoList.file?.absolutePath!!.contains("jpg",true)||superPhotoList.file?.absolutePath!!.contains("png",true)
-                    ||superPhotoList.file?.absolutePath!!.contains("jpeg",true)){
+                // Only the file's own extension counts, case-insensitively: any image type hides the
+                // play icon, whatever the folder is called.
+                if (MimeTypeMap.getSingleton().getMimeTypeFromExtension(superPhotoList.file?.extension?.lowercase())?.startsWith("image/") == true){
                     Common.gone(binding.ivPlayvideo)
                 }else{
                     Common.visible(binding.ivPlayvideo)
@@ -228,9 +227,8 @@ class SuperImageListAdapter(
             binding.checkbox.isChecked = superPhotoList.ischeck
 
             binding.llPhotos.setOnClickListener(View.OnClickListener { view: View? ->
-                if (superPhotoList.file?.absolutePath!!.contains("jpg",true)||superPhotoList.file?.absolutePath!!.contains("png",true)
-                    ||superPhotoList.file?.absolutePath!!.contains("jpeg",true)
-                ){
+                if (superPhotoList.file == null) return@OnClickListener
+                if (MimeTypeMap.getSingleton().getMimeTypeFromExtension(superPhotoList.file?.extension?.lowercase())?.startsWith("image/") == true){
                     val intent2 = Intent(dContext, PhotoviewrActivity::class.java)
                     intent2.putExtra("Image_uri", superPhotoList.file?.absolutePath)
                     dContext.startActivity(intent2)

@@ -35,6 +35,7 @@ class PlayerHolder(
 
     private val audioFocusPlayer: ExoPlayer
     private var dialog: AlertDialog? = null
+    private var loggingAttached = false
 
     init {
         val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -157,7 +158,9 @@ class PlayerHolder(
 
         }
 
-        attachLogging(audioFocusPlayer)
+        // The player keeps its listeners across stop, so they are added on the first start only.
+        if (!loggingAttached) attachLogging(audioFocusPlayer)
+        loggingAttached = true
         info { "SimpleExoPlayer is started" }
     }
 

@@ -41,10 +41,11 @@ class VideoPlayerActivity : BaseActivity() {
     companion object {
         const val VIDEO_URI = "VIDEO_URI"
         /**
-         * Kept in the companion object, so the mute state outlives this activity and carries into
-         * later instances.
+         * Kept in the companion object, so the mute state and the stream volume saved when muting
+         * outlive this activity and carry into later instances.
          */
         public var isMute = false
+        private var oldVolume = 0
         var rlToolbar: RelativeLayout? = null
 
 
@@ -68,10 +69,6 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     private fun setPlayerFeachers() {
-        // Captured by the click listener. It holds the stream volume saved when muting, so
-        // unmuting can restore it.
-        var oldVolume = 0
-
         binding.videoPlayer.volume.setOnClickListener {
             if (isMute) {
                 binding.videoPlayer.getAudioManager()
@@ -161,6 +158,11 @@ class VideoPlayerActivity : BaseActivity() {
         binding.videoPlayer.pause()
         super.onPause()
         mMyApp?.setCurrentActivity(this)
+    }
+
+    override fun onDestroy() {
+        if (rlToolbar === binding.rlToolbar) rlToolbar = null
+        super.onDestroy()
     }
 
 }
