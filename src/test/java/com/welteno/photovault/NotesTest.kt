@@ -73,7 +73,14 @@ class NotesTest {
         save(editor(add), "Groceries", "eggs")
         assertEquals("milk", note("Groceries").readText())
         assertEquals("eggs", note("Groceries (1)").readText())
-        assertEquals("eggs", text(row(list(), "Groceries (1)"), R.id.tv_filetext))
+        val l = list()
+        assertEquals("eggs", text(row(l, "Groceries (1)"), R.id.tv_filetext))
+        note("Groceries (1)").writeText("œufs, crème ☕")
+        note("Groceries").delete() // gone while its row is still listed: it rebinds with no text
+        l.findViewById<RecyclerView>(R.id.recycler_viewNotes)!!.adapter!!.notifyDataSetChanged()
+        idle()
+        assertEquals("œufs, crème ☕", text(row(l, "Groceries (1)"), R.id.tv_filetext))
+        assertEquals("", text(row(l, "Groceries"), R.id.tv_filetext))
     }
 
     @Test
@@ -89,8 +96,14 @@ class NotesTest {
         assertEquals("milk", text(ed.window.decorView, R.id.et_note))
         save(ed, null, "milk and eggs")
         assertEquals("milk and eggs", note("Groceries").readText())
+        val back = Robolectric.buildActivity(CreateNotesActivity::class.java, open).setup()
+        back.get().findViewById<EditText>(R.id.et_note)!!.setText("milk, eggs and tea")
+        back.pause().stop().restart().resume() // leaves the app and comes back before Done
+        save(back.get(), null, null)
+        assertTrue(back.get().isFinishing)
+        assertEquals("milk, eggs and tea", note("Groceries").readText())
         save(editor(open), "Shopping", null)
-        assertEquals("milk and eggs", note("Shopping").readText())
+        assertEquals("milk, eggs and tea", note("Shopping").readText())
         assertEquals(listOf(note("Shopping")), HelperUtils.getFiles(app))
     }
 

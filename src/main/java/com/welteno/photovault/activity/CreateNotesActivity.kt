@@ -169,7 +169,8 @@ class CreateNotesActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        note = activityCreateNotesBinding!!.etNote.text.toString().trim { it <= ' ' }
+        // The stored text, which the save check compares with the editor's text
+        note = HelperUtils.readFile(this, title ?: "")
         if (this.currentFocus != null) this.currentFocus!!.clearFocus()
     }
 

@@ -104,7 +104,9 @@ class NotesListActivity : BaseActivity() {
             // initialization() in onCreate creates the adapter before the first onResume.
             notesAdapter?.updateList(unhidelist)
             Common.visible(activityNotesListBinding.recyclerViewNotes)
-            Common.gone(activityNotesListBinding.createdata)
+            // The prompt stays when every note is hidden
+            if (unhidelist.isEmpty()) Common.visible(activityNotesListBinding.createdata)
+            else Common.gone(activityNotesListBinding.createdata)
         }
 
     }

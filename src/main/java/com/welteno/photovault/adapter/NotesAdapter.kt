@@ -17,6 +17,7 @@ import com.welteno.photovault.R
 import com.welteno.photovault.activity.CreateNotesActivity
 import com.welteno.photovault.ads.AppManage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -44,14 +45,17 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             Log.e("", "" + Unit)
+            // A missing or unreadable file shows no text
+            return text
         }
 
-        val temp = StringBuilder()
-        // Reads one byte at a time, one char per byte, until available() reports nothing left.
+        val temp = ByteArrayOutputStream()
+        // Reads one byte at a time until available() reports nothing left, then decodes the
+        // bytes as UTF-8.
         while (fIn!!.available() > 0) {
-            temp.append(fIn.read().toChar())
+            temp.write(fIn.read())
         }
-        text = temp.toString()
+        text = temp.toString("UTF-8")
         try {
             fIn.close()
         } catch (e: Exception) {
