@@ -84,6 +84,11 @@ class LockOptionsTest {
     fun forgotPinAnswersTheStoredQuestionAndSetsANewPin() {
         val question = start<CreatePinActivity>().apply { click(R.id.forgotpasscode) }.follow<SecurityQuestionActivity>()
         assertTrue(question.binding.rq3.isChecked)
+        question.click(R.id.tv_forgot)                 // the reminder names the question, never the answer
+        val reminder = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.q3), reminder.findViewById<TextView>(R.id.tvEmail)!!.text.toString())
+        assertEquals("", reminder.findViewById<TextView>(R.id.tvPassword)!!.text.toString())
+        reminder.findViewById<View>(R.id.btn_Allow)!!.performClick()
         question.type(R.id.txtbx_security_question to "Rome")
         question.click(R.id.btn_security_question)
         assertEquals("Your security answer is wrong", ShadowToast.getTextOfLatestToast())
@@ -105,6 +110,10 @@ class LockOptionsTest {
         change.click(R.id.tvDone)
         assertTrue(change.isFinishing)
         assertEquals("2468024", session.getString("password"))
+        val pin = start<PasswordTypeActivity>().apply { click(R.id.llPinCode) }.follow<CreatePinActivity>()
+        repeat(2) { pin.keys("135790", pinKeys); pin.click(R.id.imgVerified) }
+        assertTrue(pin.isFinishing)
+        assertEquals("135790", session.getString("password"))
     }
 
     @Test

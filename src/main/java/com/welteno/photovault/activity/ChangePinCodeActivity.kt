@@ -20,7 +20,7 @@ class ChangePinCodeActivity : BaseActivity() {
             return false
         } else if (isEmptyEditText(activityChangePinCodeBinding.editNewPin)) {
             activityChangePinCodeBinding.editNewPin.requestFocus()
-            activityChangePinCodeBinding.editNewPin.error = getString(R.string.enterconfirmpin)
+            activityChangePinCodeBinding.editNewPin.error = getString(R.string.enternewpin)
             return false
         } else if (isEmptyEditText(activityChangePinCodeBinding.editConfrimPin)) {
             activityChangePinCodeBinding.editConfrimPin.requestFocus()

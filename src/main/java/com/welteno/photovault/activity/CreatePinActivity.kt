@@ -147,9 +147,9 @@ class CreatePinActivity : BaseActivity() {
         }
         activityPinBinding.imgVerified.setOnClickListener {
             val enterPassword = activityPinBinding.txtAnswer.text.toString()
-            // The stored PIN is read again on every tap, so this branch follows the saved value
-            // and not the null set in onCreate for isChange.
-            passcode = sessionmanager?.getString("password")
+            // Outside change mode the stored PIN is read again on every tap, so this branch follows
+            // the saved value; change mode keeps the null set in onCreate and creates a new PIN.
+            if (!isChange) passcode = sessionmanager?.getString("password")
             if (passcode != null && passcode!!.isNotEmpty()) {
                 // An empty entry is ignored without a toast.
                 if (enterPassword.equals("", ignoreCase = true)) {

@@ -487,7 +487,7 @@ class DashboardActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Set before the dialog so that the next onPause clears the app's current activity instead
-        // of registering this one; "No" clears it again.
+        // of registering this one; "No", or closing the dialog with back, clears it again.
         set_isnull = true
 
         val dialog =
@@ -500,7 +500,8 @@ class DashboardActivity : BaseActivity() {
                 .setPositiveButton(
                     "Yes"
                 ) { dialog, whichButton -> finishAffinity() }
-                .setNegativeButton("No") { _, _ -> set_isnull = false }.show()
+                .setNegativeButton("No") { _, _ -> set_isnull = false }
+                .setOnCancelListener { set_isnull = false }.show()
 
         // The dialog buttons exist only after show(), so they are recoloured afterwards.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)

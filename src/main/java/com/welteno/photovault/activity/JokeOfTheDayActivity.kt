@@ -70,6 +70,7 @@ class JokeOfTheDayActivity : BaseActivity()
         activityJokeOfTheDaybinding!!.ivrefresh.setOnClickListener {
 
             val drawableRight = activityJokeOfTheDaybinding!!.imgRefresh.drawable as AnimatedVectorDrawable
+            drawableRight.clearAnimationCallbacks()
             drawableRight.registerAnimationCallback(object : Animatable2.AnimationCallback() {
                 override fun onAnimationStart(drawable: Drawable) {
                     super.onAnimationStart(drawable)

@@ -91,8 +91,9 @@ class SecurityQuestionActivity : BaseActivity() {
 
         binding.tvForgot.setOnClickListener { view: View? ->
 
+            // Only the stored question is shown: the answer stays hidden, as whoever opens this
+            // screen from the PIN lock has not yet proved who they are.
             val questionreference = sessionmanager?.getInteger("SecurityQuestion") ?: 0
-            val Answerreference = sessionmanager?.getString("SecurityAnswer")
             var question = when (questionreference) {
                 0 -> {
                     resources.getString(R.string.q1)
@@ -117,7 +118,7 @@ class SecurityQuestionActivity : BaseActivity() {
                 }
             }
 
-            openAllowDialog(question, Answerreference)
+            openAllowDialog(question, "")
         }
 
         binding.btnSecurityQuestion.setOnClickListener { view: View? ->

@@ -13,6 +13,7 @@ class SplashActivity : BaseActivity() {
     var screenname: String? = null
     lateinit var imgLogo: ImageView
     val TAG = SplashActivity::class.simpleName
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun goCalLockScreen() {
         val intent = Intent(this, CalculatorActivity::class.java)
@@ -43,8 +44,8 @@ class SplashActivity : BaseActivity() {
 
     private fun loadNextScreen() {
         // goTo runs 2500 ms after onCreate, on the main thread, so it can start activities and
-        // call finish.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // call finish. Leaving the splash first cancels it (see onDestroy).
+        handler.postDelayed({
             goTo()
         }, 2500)
     }
@@ -91,5 +92,10 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getFcmToken() {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -54,9 +54,10 @@ class AlertViewDialog(context: Context?, themeReId: Int?) : Dialog(
         }
         // Takes the listener as it is now; setting one after creation doesn't rebind it.
         txtOk.setOnClickListener(okListener)
-        // The close icon only dismisses the dialog.
+        // The close icon dismisses the dialog, then runs the negative-button listener if one is set.
         txtCancel.setOnClickListener { view ->
             dismiss()
+            cancelListener?.onClick(view)
         }
     }
 
