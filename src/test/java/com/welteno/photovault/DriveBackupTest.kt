@@ -3,6 +3,7 @@ package com.welteno.photovault
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper.getMainLooper
 import android.provider.Settings
 import android.view.View
@@ -67,11 +68,11 @@ class DriveBackupTest {
     private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c, Intent(app, c)).setup().get()
 
     /** A photo as the import records it (OnMediaSelectedTask + MoveFileRecordTask). */
-    private fun addPhoto(name: String, bytes: String): String {
+    private fun addPhoto(name: String, bytes: String, dir: File = trip): String {
         trip.mkdirs()
-        val f = File(trip, name).apply { writeText(bytes) }
+        val f = File(dir, name).apply { writeText(bytes) }
         db.saveToDatabase(f.path)
-        db.savePhotoVideo(name, "/sdcard/DCIM", trip.path, f.path)
+        db.savePhotoVideo(name, "/sdcard/DCIM", dir.path, f.path)
         return f.path
     }
 
@@ -84,7 +85,7 @@ class DriveBackupTest {
         return backup
     }
 
-    private fun driveNames() = DriveManager.getInstance(app).getAllFileList().map { it.name }.toSet()
+    private fun driveNames() = DriveManager.getInstance(app).getAllFileList().map { it.name }.sorted()
 
     @Test
     fun cloudTileSignsInShowsTheAccountAndSignsOut() {
@@ -124,13 +125,33 @@ class DriveBackupTest {
 
         val backup = open(DriveBackupActivity::class.java)
         assertEquals("2 files pending for backup", text(backup, R.id.tvFileCount))
-        backUp()
-        assertEquals(setOf(a, note), driveNames())
+        // Stopped after the first upload and started again, then stopped and started during the second.
+        click(backup, R.id.tvBackupStart)
+        click(backup, R.id.tvBackupStop)
+        idleUntil { text(backup, R.id.tvFileCount) == "1 files pending for backup" }
+        click(backup, R.id.tvBackupStart)
+        click(backup, R.id.tvBackupStop)
+        click(backup, R.id.tvBackupStart)
+        idleUntil { backup.backupJob!!.isCompleted }
+        assertEquals("Your are Up to date", text(backup, R.id.tvBackupStatus))
+        assertEquals(listOf(a, note).sorted(), driveNames())
         assertTrue(db.getRestBackupFileList().isEmpty())
 
         val again = backUp()
         assertEquals(View.GONE, again.findViewById<View>(R.id.tvBackupStart)!!.visibility)
         assertEquals(2, driveNames().size)
+    }
+
+    @Test
+    fun anUpgradedDatabaseStillRecordsFilesForBackup() {
+        // The version 1 tables, before the hide, trash and folder PIN columns.
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("databaseDriveBackup").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("create table databaseDriveBackup(id integer primary key autoincrement,filePath text,isBackup INTEGER)")
+            it.execSQL("create table TBL_PhotoVideo(id integer primary key autoincrement,imagename text,sourcepath text,destinationpath text)")
+            it.version = 1
+        }
+        addPhoto("a.jpg", "photo a")
+        assertEquals("1 files pending for backup", text(open(DriveBackupActivity::class.java), R.id.tvFileCount))
     }
 
     @Test
@@ -148,6 +169,7 @@ class DriveBackupTest {
     fun restoreOnAFreshInstallFetchesOnlyMissingFiles() {
         signIn()
         val a = addPhoto("a.jpg", "photo a")
+        val loose = addPhoto("b.jpg", "photo b", trip.parentFile!!)
         HelperUtils.writeFile(app, "Diary", "dear diary", db)
         backUp()
         // Fresh install, same account: no files, no database; the user writes the note again.
@@ -158,13 +180,14 @@ class DriveBackupTest {
 
         val restore = open(DriveRestoreActivity::class.java)
         idleUntil { text(restore, R.id.tvBackupStatus) == "Restore Available" }
-        assertEquals("1 files to be restored", text(restore, R.id.tvFileCount))
+        assertEquals("2 files to be restored", text(restore, R.id.tvFileCount))
         click(restore, R.id.tvBackupStart)
         idleUntil { text(restore, R.id.tvBackupStatus) == "Restore Complete" }
         assertEquals("photo a", File(a).readText())
+        assertEquals("photo b", File(loose).readText())
         assertEquals("new diary", File(app.filesDir, "Diary.txt").readText())
         val fresh = SqliteDatabase(app)
-        assertEquals(2, fresh.getAllFileCount())
+        assertEquals(3, fresh.getAllFileCount())
         assertEquals(1, fresh.getCountOfFile(trip.path))
         assertTrue(fresh.getRestBackupFileList().none { it == a })
 

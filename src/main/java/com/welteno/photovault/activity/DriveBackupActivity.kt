@@ -16,6 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,11 +28,12 @@ class DriveBackupActivity : AppCompatActivity() {
     private val TAG: String = "DriveBackuo"
     var doStop: Boolean = false
     /**
-     * fileList is the fixed snapshot the upload loop walks. fileListTemp holds what is still
-     * pending and shrinks as uploads succeed.
+     * fileList is the snapshot read when the screen opens. fileListTemp holds what is still
+     * pending and shrinks as uploads succeed; each start walks a copy of it.
      */
     var fileList: List<String> = ArrayList()
     var fileListTemp: MutableList<String> = mutableListOf()
+    var backupJob: Job? = null
     lateinit var sqlDb: SqliteDatabase
     var driveManager: DriveManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +59,12 @@ class DriveBackupActivity : AppCompatActivity() {
                 Common.gone(binding.tvBackupStart)
                 Common.visible(binding.tvBackupStop)
                 // Uploads run off the main thread. Each result is applied on Main before the next
-                // file starts.
-                CoroutineScope(Dispatchers.Default).launch {
-                    for (i in fileList) {
+                // file starts. A run stopped just now may still be finishing its upload, so the new
+                // one waits for it and then walks only what is still pending.
+                val previous = backupJob
+                backupJob = CoroutineScope(Dispatchers.Default).launch {
+                    previous?.join()
+                    for (i in fileListTemp.toList()) {
                         // With no signed-in account, driveManager is null, so isUploaded is null
                         // and the file counts as failed.
                         val isUploaded = driveManager?.upload(File(i), "*/*", i)
@@ -105,6 +110,12 @@ class DriveBackupActivity : AppCompatActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        // Leaving the screen stops the backup the way Stop does, after the upload in flight.
+        doStop = true
+        super.onDestroy()
+    }
+
     private fun initView() {
         sqlDb = SqliteDatabase(this)
         val account = GoogleSignIn.getLastSignedInAccount(this)
@@ -129,9 +140,9 @@ class DriveBackupActivity : AppCompatActivity() {
             binding.ivCloud.setImageResource(R.drawable.ic_cloud_done)
         }
 
-        // In night mode the white icon replaces the one chosen above.
+        // In night mode the white done icon replaces the one chosen above when nothing is pending.
         val themeSettings = ThemeSettings.getInstance(this)
-        if (themeSettings != null && themeSettings.nightMode) {
+        if (themeSettings != null && themeSettings.nightMode && fileList.isEmpty()) {
             binding.ivCloud.setImageResource(R.drawable.ic_cloud_done_white)
         }
 

@@ -108,8 +108,9 @@ class DriveRestoreActivity : AppCompatActivity() {
                         )
                         val index = relativePath.indexOf("/")
                         // The first segment after the root is the album folder, so
-                        // ".../PhotosVideos/Trip/a.jpg" gives "Trip".
-                        val folderName = relativePath.substring(0, index)
+                        // ".../PhotosVideos/Trip/a.jpg" gives "Trip". A file right in the root
+                        // gives "", which is the root itself.
+                        val folderName = relativePath.substring(0, maxOf(index, 0))
                         val selectedFolder = java.io.File(getFileStreamPath("PhotosVideos"), folderName)
                         if (!selectedFolder.exists()) {
                             // mkdir creates one level only. It relies on the roots that
@@ -122,7 +123,7 @@ class DriveRestoreActivity : AppCompatActivity() {
                             ""
                         )
                         val index = relativePath.indexOf("/")
-                        val folderName = relativePath.substring(0, index)
+                        val folderName = relativePath.substring(0, maxOf(index, 0))
                         val selectedFolder = java.io.File(getFileStreamPath("Document"), folderName)
                         if (!selectedFolder.exists()) {
                             selectedFolder.mkdir()
@@ -134,7 +135,7 @@ class DriveRestoreActivity : AppCompatActivity() {
                         val lastIndex = data.name.lastIndexOf("/")
                         val fileNameIs = data.name.substring(lastIndex + 1)
                         val fileNameISValid = fileNameIs.replaceSpecialCharacter()
-                        val i = data.name.indexOf(fileNameIs)
+                        val i = data.name.lastIndexOf(fileNameIs)
                         // filePath keeps its trailing "/", so the cleaned name can be appended
                         // directly.
                         val filePath = data.name.substring(0, i)

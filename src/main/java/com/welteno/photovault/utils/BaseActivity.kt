@@ -218,6 +218,7 @@ open class BaseActivity : AppCompatActivity() {
             cursor.moveToFirst()
             default_cal_id = cursor.getInt(0)
         }
+        cursor.close()
 
         // birthDate must be "dd/MM/yyyy". reminderDay must be numeric, or toInt throws
         // NumberFormatException.
@@ -245,7 +246,7 @@ open class BaseActivity : AppCompatActivity() {
 
         val cal = Calendar.getInstance()
 
-        cal.time = dateOne
+        cal.time = dateOne ?: return 0
 
         val currentCal: Calendar = Calendar.getInstance()
 
@@ -651,6 +652,7 @@ open class BaseActivity : AppCompatActivity() {
                 cursor.close()
                 Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(id))
             } else {
+                cursor?.close()
                 if (imageFile.exists()) {
                     val values = ContentValues()
                     values.put(MediaStore.Images.Media.DATA, filePath)
@@ -679,8 +681,9 @@ open class BaseActivity : AppCompatActivity() {
             if (cursor != null && cursor.moveToFirst()) {
                 val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                 cursor.close()
-                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(id))
+                Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), Integer.toString(id))
             } else {
+                cursor?.close()
                 if (docFile.exists()) {
                     val values = ContentValues()
                     values.put(MediaStore.MediaColumns.DATA, filePath)

@@ -67,8 +67,8 @@ class SqliteDatabase(var context: Context) :
                     list[0] = c.getInt(c.getColumnIndex("hideStatus"))
                     list[1] = c.getInt(c.getColumnIndex("moveToTrash"))
                 } while (c.moveToNext())
-                c.close()
             }
+            c.close()
 
         } catch (e: Exception) {
         }
@@ -79,7 +79,9 @@ class SqliteDatabase(var context: Context) :
         try {
             val db = this.readableDatabase
             val c = db.rawQuery("select * from folderTB where folderPath=?", arrayOf(path))
-            return c.count
+            val count = c.count
+            c.close()
+            return count
         } catch (e: Exception) {
         }
         return 0
@@ -91,8 +93,11 @@ class SqliteDatabase(var context: Context) :
             val c = db.rawQuery("select * from folderTB where folderPath=?", arrayOf(path))
             if (c.count > 0) {
                 c!!.moveToFirst()
-                return c.getString(2)
+                val pin = c.getString(2)
+                c.close()
+                return pin
             }
+            c.close()
         } catch (e: Exception) {
         }
         return ""
@@ -109,7 +114,9 @@ class SqliteDatabase(var context: Context) :
             val db = this.readableDatabase
             val c: Cursor = db.rawQuery("select * from databaseDriveBackup", null)
             Log.e("TAG", "getAllFileCount: ${c.count}")
-            return c.count
+            val count = c.count
+            c.close()
+            return count
         } catch (e: Exception) {
         }
         return 0
@@ -134,8 +141,10 @@ class SqliteDatabase(var context: Context) :
                     } while (c.moveToNext())
                 } catch (e: Exception) {
                 }
+                c.close()
                 return size
             }
+            c.close()
         } catch (e: Exception) {
         }
         return 0
@@ -201,6 +210,7 @@ class SqliteDatabase(var context: Context) :
                     counter++
                 } while (c.moveToNext())
             }
+            c.close()
         } catch (e: Exception) {
         }
         return restoreStorageList
@@ -263,6 +273,7 @@ class SqliteDatabase(var context: Context) :
             try {
                 Log.e("TAG", "onUpgrade: version$oldVersion $newVersion $db")
                 db?.execSQL("drop table if exists databaseDriveBackup")
+                db?.execSQL("create table if not exists databaseDriveBackup(id integer primary key autoincrement,filePath text,isBackup INTEGER)")
                 db?.execSQL("ALTER TABLE TBL_PhotoVideo ADD COLUMN hideStatus integer")
                 db?.execSQL("ALTER TABLE TBL_PhotoVideo ADD COLUMN filePath text")
                 db?.execSQL("ALTER TABLE TBL_PhotoVideo ADD COLUMN moveToTrash integer")
@@ -384,6 +395,7 @@ class SqliteDatabase(var context: Context) :
                     }
                 } while (c.moveToNext())
             }
+            c.close()
         } catch (e: Exception) {
         }
     }
