@@ -9,16 +9,17 @@ import kotlinx.coroutines.launch
 fun DocumentLockdataActivity.copyDownloadedFile(it: File?) {
     val folder = File(Environment.getExternalStorageDirectory().toString() + "/Download/Document/")
     // An existing same-named file in Download/Document is kept and the copy is skipped, but the
-    // delete prompt below still runs.
+    // delete prompt below still runs. A failed copy gets no delete prompt.
+    var copied = true
     if (!File(folder.absolutePath + "/" + it?.name).exists()) {
         val sourcePath = it?.absolutePath.toString()
         val fileName = it?.name.toString()
         val destinationPath = folder.absolutePath
-        copyFile(sourcePath, fileName, destinationPath)
+        copied = copyFile(sourcePath, fileName, destinationPath)
     }
 
     CoroutineScope(Dispatchers.Main).launch {
-        deleteRestoreAlert(arrayListOf(it?.absolutePath.toString()))
+        if (copied) deleteRestoreAlert(arrayListOf(it?.absolutePath.toString()))
         hideDialog()
     }
 }

@@ -18,15 +18,16 @@ fun DocumentLockdataActivity.deleteSelectedFiles() {
                 .toString() + "/Download/Document/"
         )
         val userData = ArrayList<String>()
-        // Every checked path is passed to deleteRestoreAlert. Only files not yet in
-        // Download/Document are copied, so a file of the same name there is never overwritten.
+        // Every checked path whose copy did not fail is passed to deleteRestoreAlert. Only files
+        // not yet in Download/Document are copied, so a file of the same name there is never
+        // overwritten.
         superFolderAdapter?.getCheckedItem()?.forEach {
             it.file?.absolutePath?.let { sourcePath ->
                 userData.add(sourcePath)
                 // Copy to the public download folder unless it is already there
                 if (!File(folder.absolutePath + "/" + it.file?.name).exists()) {
                     val fileName = it.file?.name.toString()
-                    copyFile(sourcePath, fileName, folder.absolutePath)
+                    if (!copyFile(sourcePath, fileName, folder.absolutePath)) userData.remove(sourcePath)
                 }
             }
         }

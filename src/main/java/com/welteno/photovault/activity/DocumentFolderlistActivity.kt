@@ -329,8 +329,10 @@ class DocumentFolderlistActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On API 30+, coming back from the settings screen re-checks all-files access. If it is
-        // still not granted, the settings screen is opened again.
-        if (requestCode == PERMISSION_EXTERNAL_STORAGE && resultCode == RESULT_OK) {
+        // still not granted, the settings screen is opened again. The settings screen reports a
+        // cancelled result even after a grant.
+        if (requestCode == PERMISSION_EXTERNAL_STORAGE && (resultCode == RESULT_OK ||
+                    Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager())) {
             if (Build.VERSION.SDK_INT >= 30) {
 
                 if (Environment.isExternalStorageManager()) {

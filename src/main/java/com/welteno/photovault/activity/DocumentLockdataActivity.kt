@@ -69,6 +69,7 @@ class DocumentLockdataActivity : BaseActivity() {
     var docID = ""
     var poss=0
     val selectedImage = ArrayList<UriinnerModel>()
+    val failedImports = ArrayList<String>()
 
     var superFolderAdapter: DocumentListdapter? = null
 
@@ -85,10 +86,10 @@ class DocumentLockdataActivity : BaseActivity() {
 
     /**
      * Copies byte for byte in 1024-byte chunks, creating outputPath when missing. A file with the
-     * same name in outputPath is truncated and overwritten. Errors are logged rather than thrown,
-     * so the caller carries on whether or not the copy happened.
+     * same name in outputPath is truncated and overwritten. Errors are logged rather than thrown;
+     * the result tells whether the copy was made, and a partly written copy is removed.
      */
-    fun copyFile(inputPath: String, inputFile: String, outputPath: String) {
+    fun copyFile(inputPath: String, inputFile: String, outputPath: String): Boolean {
         try {
 
             //create output directory if it doesn't exist
@@ -119,14 +120,20 @@ class DocumentLockdataActivity : BaseActivity() {
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 intent.data = Uri.fromFile(File("$outputPath/$inputFile"))
                 this@DocumentLockdataActivity.sendBroadcast(intent)
+                return true
             } catch (fnfe1: FileNotFoundException) {
                 Log.e("tag", fnfe1.message.toString())
             } catch (e: Exception) {
-                Log.e("tag", e.message!!)
+                if (out != null) File("$outputPath/$inputFile").delete()
+                Log.e("tag", e.message.toString())
+            } finally {
+                `in`?.close()
+                out?.close()
             }
         } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message!!)
+            Log.e("tag", fnfe1.message.toString())
         }
+        return false
     }
 
     private fun deleteAlbumStorage(inputPath: String) {
@@ -231,6 +238,8 @@ class DocumentLockdataActivity : BaseActivity() {
         selectionResult: ArrayList<String>,
         count: Int,
     ) {
+        // A batch starts at index 0; originals whose copy fails are not offered for deletion.
+        if (count == 0) failedImports.clear()
         try {
             //create output directory if it doesn't exist
             val dir = File(outputPath)
@@ -259,11 +268,11 @@ class DocumentLockdataActivity : BaseActivity() {
                 // GlobalScope is not tied to this activity, so the launched work is not cancelled
                 // when it finishes.
                 GlobalScope.launch { moveFileInBackground(isFrom, inputPath, this@DocumentLockdataActivity, inputFile, outputPath, list_id) }
-                // after the last file, offer to delete the originals
+                // after the last file, offer to delete the originals that were copied
                 if (selectionResult.size - 1 == count) {
                     // Reached once per batch, on the last index: with 3 picked files the prompt
                     // opens at count 2. Posted to Main because this runs on the IO dispatcher.
-                    CoroutineScope(Dispatchers.Main).launch { deleteImportAlert(selectionResult) }
+                    CoroutineScope(Dispatchers.Main).launch { deleteImportAlert(ArrayList(selectionResult - failedImports)) }
                 }
 
                 // For imports (isFrom false) the list is refreshed after every copied file, on
@@ -272,10 +281,14 @@ class DocumentLockdataActivity : BaseActivity() {
                     CoroutineScope(Dispatchers.Main).launch { getAllListofFolder() }
                 }
             } catch (e: Exception) {
-                Log.e("tag", e.message!!)
+                failedImports.add(inputPath)
+                Log.e("tag", e.message.toString())
+            } finally {
+                `in`?.close()
+                out?.close()
             }
         } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message!!)
+            Log.e("tag", fnfe1.message.toString())
         }
     }
 
@@ -385,7 +398,7 @@ class DocumentLockdataActivity : BaseActivity() {
                         if (superFolderAdapter!!.getCheckedItem().size > 0) {
                             binding.ivDelete.visibility = View.VISIBLE
                         } else {
-                            binding.ivDelete.visibility = View.VISIBLE
+                            binding.ivDelete.visibility = View.GONE
                             superFolderAdapter!!.notifyDataSetChanged()
                             dialogInterface.dismiss()
                         }
@@ -556,7 +569,8 @@ class DocumentLockdataActivity : BaseActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 handleSelectionResult(docPaths)
             }
-        } else if (requestCode == PERMISSION_EXTERNAL_STORAGE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PERMISSION_EXTERNAL_STORAGE && (resultCode == Activity.RESULT_OK ||
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
             // On Android 11 and up the picker opens only with all-files access plus
             // checkPermission. If all-files access is still missing on return, the settings screen
             // is opened again.
@@ -639,7 +653,7 @@ class DocumentLockdataActivity : BaseActivity() {
     /**
      * Copies each checked document to the public Downloads folder, skipping items without a file,
      * then offers on Main to delete the vault originals. With 3 checked items, one lacking a file,
-     * 2 copies are made and 2 paths offered.
+     * 2 copies are made and 2 paths offered; a path whose copy fails is not offered.
      */
     private suspend fun copySelectedDocuments(activity: DocumentLockdataActivity) {
         val restorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
@@ -647,8 +661,8 @@ class DocumentLockdataActivity : BaseActivity() {
         val checkedItems = activity.superFolderAdapter?.getCheckedItem() ?: return
         for (item in checkedItems) {
             val file = item.file ?: continue
-            activity.copyFile(file.absolutePath, file.name, restorePath)
-            restoredFiles.add(file.absolutePath)
+            if (activity.copyFile(file.absolutePath, file.name, restorePath))
+                restoredFiles.add(file.absolutePath)
         }
         withContext(Dispatchers.Main) {
             activity.deleteRestoreAlert(restoredFiles)
@@ -739,7 +753,9 @@ class DocumentLockdataActivity : BaseActivity() {
         // compares the two entries.
         folderLockBinding.btSubmit.setOnClickListener { view: View ->
             if (isFirstTime) {
-                if (folderLockBinding.btSubmit.text == "Next") {
+                if (folderLockBinding.etPassword.text.toString().isEmpty()) {
+                    Toast.makeText(this@DocumentLockdataActivity, "Please enter PIN", Toast.LENGTH_SHORT).show()
+                } else if (folderLockBinding.btSubmit.text == "Next") {
                     folderLockBinding.btSubmit.text = "Submit"
                     folderLockBinding.loutPassword.visibility = View.GONE
                     folderLockBinding.loutConfirmpassword.visibility = View.VISIBLE

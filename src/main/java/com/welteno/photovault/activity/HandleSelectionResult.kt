@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 fun DocumentLockdataActivity.handleSelectionResult(selectionResult: ArrayList<String>) {
     for (i in selectionResult.indices) {
         Log.e(TAG, "onActivityResult: docc" + selectionResult[i])
-        // The file is renamed only once. A second clash within the same second produces the same
-        // "<seconds>copy_<name>" name.
+        // A name taken in the target folder gets "<seconds>copy_" prepended until it is free, so a
+        // second clash within the same second gives "<seconds>copy_<seconds>copy_<name>".
         var documentName = File(selectionResult[i]).name
 
         // Check if a file with the same name already exists in the target folder
-        if (File(path, documentName).exists()) {
+        while (File(path, documentName).exists()) {
             // Prepend a timestamp to create a unique name
             documentName = "${System.currentTimeMillis() / 1000}copy_$documentName"
         }

@@ -210,19 +210,23 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
                 photoSelection.onItemSelect(getCheckedItem())
             }
             holder.itemView.setOnClickListener { view ->
+                // A row being removed or replaced has no position (-1) and its tap is ignored.
+                val item = superAlbumArrayList.getOrNull(holder.absoluteAdapterPosition) ?: return@setOnClickListener
                 AppManage.getInstance(dContext).displayInterstitial(dContext, {
                     GotoViewDocument(
-                        superAlbumArrayList[holder.absoluteAdapterPosition].file?.absolutePath.toString(),
-                        superAlbumArrayList[holder.absoluteAdapterPosition].file!!
+                        item.file?.absolutePath.toString(),
+                        item.file!!
                     )
                 }, false)
 
 
             }
             holder.ivDownload?.setOnClickListener { view ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onDocDownload?.invoke(superAlbumArrayList[holder.absoluteAdapterPosition].file)
             }
             holder.imgMore?.setOnClickListener { view ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 photoSelection.onMoreClick(
                     holder.tvFilename?.text.toString(),
                     holder.absoluteAdapterPosition,
@@ -230,6 +234,7 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
                 )
             }
             holder.imgLockImage?.setOnClickListener { view ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onUnLockImage?.invoke(superAlbumArrayList[holder.absoluteAdapterPosition].file)
             }
         } else {
