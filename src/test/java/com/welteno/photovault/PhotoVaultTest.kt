@@ -296,6 +296,13 @@ class PhotoVaultTest {
         waitFor { out.list()!!.size == 3 && dialog() is AlertDialog && dialog().isShowing }
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(c.exists())
+        // a copy that fails (a file where the folder should be) is not offered for removal
+        out.deleteRecursively(); out.writeText("")
+        select(a, "c.jpg")
+        a.bindind.fabDownload.performClick()
+        waitFor { dialog() is AlertDialog && dialog().isShowing }
+        dialog().yes()
+        assertTrue(c.exists())
     }
 }
 

@@ -18,18 +18,19 @@ suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?)
 
 // Check if the file already exists in the target directory
     val targetFile = File(targetDir.absolutePath + "/" + file?.name)
+    var copied = true
     if (!targetFile.exists()) {
         val filePath = file?.absolutePath.toString()
         val fileName = file?.name.toString()
         val folderPath = targetDir.absolutePath
-        activity.copyFile(filePath, fileName, folderPath)
+        copied = activity.copyFile(filePath, fileName, folderPath)
     }
-// Proceed to load the locked file
+// Proceed to load the locked file; a failed copy gets no delete prompt
     val dispatcher = Dispatchers.Main
     // This launch is not awaited, so the function returns before DeleteFileTask runs on the main
     // thread.
     CoroutineScope(dispatcher).launch {
-        DeleteFileTask(activity, file)()
+        if (copied) DeleteFileTask(activity, file)() else activity.hideDialog()
     }
 
 }

@@ -29,7 +29,7 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                 )
                 val filesList = ArrayList<String>()
                 // Checked items whose file or path is null are skipped, so they are neither copied
-                // nor listed for deletion.
+                // nor listed for deletion; nor is an item whose copy fails.
                 activity.superFolderAdapter?.checkedItem?.forEach { simpleImageArrayEntity ->
                     simpleImageArrayEntity.file?.absolutePath?.let { path ->
                         filesList.add(path)
@@ -39,11 +39,11 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                         // An existing file with the same name is kept as it is, and the checked
                         // file is not copied over it.
                         if(!outputFile.exists()){
-                            activity.copyFile(
+                            if (!activity.copyFile(
                                 path,
                                 simpleImageArrayEntity.file?.name.toString(),
                                 f.absolutePath
-                            )
+                            )) filesList.remove(path)
                         }
                     }
                 }

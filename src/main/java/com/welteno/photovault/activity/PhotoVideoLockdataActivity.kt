@@ -200,10 +200,11 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     }
 
     /**
-     * Copies in 1 KB chunks. Any exception is logged and swallowed, so callers can't tell a failed
-     * copy from a successful one. The gallery is scanned only after a complete copy.
+     * Copies in 1 KB chunks. Any exception is logged and swallowed; the result tells whether the
+     * copy was made, and a partly written copy is removed. The gallery is scanned only after a
+     * complete copy.
      */
-    fun copyFile(oldPath: String?, newPath: String?, folder: String) {
+    fun copyFile(oldPath: String?, newPath: String?, folder: String): Boolean {
         try {
             val dir: File = File(folder)
             if (!dir.exists()) {
@@ -225,11 +226,14 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 }
             }
             scanGallery(this, "$folder/$newPath")
+            return true
         } catch (fnfe1: FileNotFoundException) {
             Log.e("tag", fnfe1.message.toString())
         } catch (e: Exception) {
+            File("$folder/$newPath").delete()
             Log.e("tag", e.message.toString())
         }
+        return false
     }
 
     /**
