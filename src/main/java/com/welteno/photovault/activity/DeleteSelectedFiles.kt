@@ -17,24 +17,24 @@ fun DocumentLockdataActivity.deleteSelectedFiles() {
             Environment.getExternalStorageDirectory()
                 .toString() + "/Download/Document/"
         )
-        val userData = ArrayList<String>()
+        val selectedPaths = ArrayList<String>()
         // Every checked path whose copy did not fail is passed to deleteRestoreAlert. Only files
         // not yet in Download/Document are copied, so a file of the same name there is never
         // overwritten.
         superFolderAdapter?.getCheckedItem()?.forEach {
             it.file?.absolutePath?.let { sourcePath ->
-                userData.add(sourcePath)
+                selectedPaths.add(sourcePath)
                 // Copy to the public download folder unless it is already there
                 if (!File(folder.absolutePath + "/" + it.file?.name).exists()) {
                     val fileName = it.file?.name.toString()
-                    if (!copyFile(sourcePath, fileName, folder.absolutePath)) userData.remove(sourcePath)
+                    if (!copyFile(sourcePath, fileName, folder.absolutePath)) selectedPaths.remove(sourcePath)
                 }
             }
         }
 
         // UI changes run on the main dispatcher once the copy loop has finished.
         CoroutineScope(Dispatchers.Main).launch {
-            deleteRestoreAlert(userData)
+            deleteRestoreAlert(selectedPaths)
             Common.gone(binding.fabDownload) // Hide the download button
             binding.tvAselect.text = getString(R.string.select) // Reset the text
 

@@ -1,23 +1,23 @@
 package com.welteno.photovault.activity
 
 fun DocumentLockdataActivity.moveFileRecord(
-    isSuccess: Boolean,
-    myPath: String,
+    delete: Boolean,
+    inputPath: String,
     documentName: String,
-    videoPath: String,
-    videoId: Int
+    outputPath: String,
+    id: Int
 ) {
 
-    // On failure the record is stored again with the folder part of myPath, so myPath must contain
-    // "/".
-    if (!isSuccess) {
-        val currentOriginatePath = myPath.substring(0, myPath.lastIndexOf("/"))
+    // Unless delete is set, the record is stored with the folder part of inputPath, so inputPath
+    // must contain "/". With delete set, only id is used.
+    if (!delete) {
+        val currentOriginatePath = inputPath.substring(0, inputPath.lastIndexOf("/"))
         sqlDb.savePhotoVideo(
-            documentName, currentOriginatePath, videoPath, "$videoPath/$documentName"
+            documentName, currentOriginatePath, outputPath, "$outputPath/$documentName"
         )
     } else {
         sqlDb.deletePhotoVideo(
-            videoId
+            id
         )
     }
 }
