@@ -121,8 +121,8 @@ class DocumentLockdataActivity : BaseActivity() {
                 intent.data = Uri.fromFile(File("$outputPath/$inputFile"))
                 this@DocumentLockdataActivity.sendBroadcast(intent)
                 return true
-            } catch (fnfe1: FileNotFoundException) {
-                Log.e("tag", fnfe1.message.toString())
+            } catch (e: FileNotFoundException) {
+                Log.e("tag", e.message.toString())
             } catch (e: Exception) {
                 if (out != null) File("$outputPath/$inputFile").delete()
                 Log.e("tag", e.message.toString())
@@ -130,8 +130,8 @@ class DocumentLockdataActivity : BaseActivity() {
                 `in`?.close()
                 out?.close()
             }
-        } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message.toString())
+        } catch (e: Exception) {
+            Log.e("tag", e.message.toString())
         }
         return false
     }
@@ -144,8 +144,8 @@ class DocumentLockdataActivity : BaseActivity() {
 
             getAllListofFolder()
 
-        } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message!!)
+        } catch (e: Exception) {
+            Log.e("tag", e.message!!)
         }
     }
 
@@ -154,8 +154,8 @@ class DocumentLockdataActivity : BaseActivity() {
             // The trash operation is keyed by absolute path and tagged with the "Document"
             // category.
             sqlDb.moveToTrashFile(inputPath, "Document")
-        } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message!!)
+        } catch (e: Exception) {
+            Log.e("tag", e.message!!)
         }
     }
 
@@ -195,8 +195,7 @@ class DocumentLockdataActivity : BaseActivity() {
 
         binding.fabDownload.setOnClickListener {
             if (superFolderAdapter != null && (superFolderAdapter?.getCheckedItem()?.size ?: 0) > 0) {
-                val message = getString(R.string.copying)
-                showDialog(message)
+                showDialog(getString(R.string.copying))
                 CoroutineScope(Dispatchers.IO).launch {
                     deleteSelectedFiles()
                 }
@@ -287,8 +286,8 @@ class DocumentLockdataActivity : BaseActivity() {
                 `in`?.close()
                 out?.close()
             }
-        } catch (fnfe1: Exception) {
-            Log.e("tag", fnfe1.message.toString())
+        } catch (e: Exception) {
+            Log.e("tag", e.message.toString())
         }
     }
 
@@ -355,16 +354,16 @@ class DocumentLockdataActivity : BaseActivity() {
                         getString(R.string.delete)
                 ) { dialogInterface, i ->
                     run {
-                        var i1 = 0
+                        var index = 0
                         val selectionResultSize = selectionResult.size
-                        while (i1 < selectionResultSize) {
+                        while (index < selectionResultSize) {
                             // The delete result is ignored. The scan broadcast afterwards lets
                             // MediaStore drop the removed file.
-                            File(selectionResult[i1]).delete()
+                            File(selectionResult[index]).delete()
                             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                            intent.data = Uri.fromFile(File(selectionResult[i1]))
+                            intent.data = Uri.fromFile(File(selectionResult[index]))
                             sendBroadcast(intent)
-                            i1++
+                            index++
                         }
                     }
                     dialogInterface.dismiss()
@@ -390,9 +389,9 @@ class DocumentLockdataActivity : BaseActivity() {
 
                     if (superFolderAdapter != null && superFolderAdapter!!.getCheckedItem().size > 0) {
                         Log.e(TAG, "deletePhoto: " + superFolderAdapter!!.getCheckedItem().size)
-                        for (v in 0 until superFolderAdapter?.getCheckedItem()?.size!!) {
-                            val files = superFolderAdapter?.getCheckedItem()?.get(v)?.file!!
-                            deleteFileinFolder(files.absolutePath)
+                        for (index in 0 until superFolderAdapter?.getCheckedItem()?.size!!) {
+                            val file = superFolderAdapter?.getCheckedItem()?.get(index)?.file!!
+                            deleteFileinFolder(file.absolutePath)
                         }
                         getAllListofFolder()
                         if (superFolderAdapter!!.getCheckedItem().size > 0) {
@@ -452,16 +451,16 @@ class DocumentLockdataActivity : BaseActivity() {
             // instance.
             arrayList.clear()
 
-            val fileN = File(path)
-            val listFileN = fileN.listFiles()
-            var counttt = 0
-            if (listFileN != null) {
-                for (i in listFileN) {
+            val folder = File(path)
+            val files = folder.listFiles()
+            var fileCount = 0
+            if (files != null) {
+                for (file in files) {
                     // Only regular files are listed; subdirectories are neither shown nor counted
                     // toward placeholder spacing.
-                    if (i.isFile) {
+                    if (file.isFile) {
                         // an ad placeholder after every third file
-                        if (counttt % 3 == 0 && counttt != 0) {
+                        if (fileCount % 3 == 0 && fileCount != 0) {
                             var superDocumentList = SuperDocumentList()
                             superDocumentList.isAds = true
                             arrayList.add(superDocumentList)
@@ -472,28 +471,28 @@ class DocumentLockdataActivity : BaseActivity() {
                         // above fires at counts 3 and 6, placing a placeholder before the 4th and
                         // 7th file examined, and two placeholders can end up adjacent when files
                         // between them are filtered out.
-                        counttt++
-                        val pathhshide = i.absolutePath
+                        fileCount++
+                        val filePath = file.absolutePath
                         // res[0] is the hide flag written by updateHideStatus (1 hidden, 0
                         // visible). An empty result means the file has no record, and such a file
                         // is skipped in both locked and unlocked mode.
-                        val res = sqlDb.checkHideStatus(pathhshide)
+                        val res = sqlDb.checkHideStatus(filePath)
                         // Locked mode lists only files whose two flags are both 0.
                         if (res.isNotEmpty() && res[0] == 0 && res[1] == 0 && !isFolderUnLock) {
                             val superDocumentList = SuperDocumentList()
-                            superDocumentList.size = i.length()
-                            superDocumentList.file = i
-                            superDocumentList.file_date = i.lastModified()
-                            superDocumentList.filename = i.getName()
+                            superDocumentList.size = file.length()
+                            superDocumentList.file = file
+                            superDocumentList.file_date = file.lastModified()
+                            superDocumentList.filename = file.getName()
                             superDocumentList.ischeck = false
                             arrayList.add(superDocumentList)
                         }
                         else if (isFolderUnLock && res.isNotEmpty() && res[1] == 0) {
                             val superDocumentList = SuperDocumentList()
-                            superDocumentList.size = i.length()
-                            superDocumentList.file = i
-                            superDocumentList.file_date = i.lastModified()
-                            superDocumentList.filename = i.getName()
+                            superDocumentList.size = file.length()
+                            superDocumentList.file = file
+                            superDocumentList.file_date = file.lastModified()
+                            superDocumentList.filename = file.getName()
                             superDocumentList.ischeck = false
                             superDocumentList.isHideStatus = res[0]
                             arrayList.add(superDocumentList)
@@ -528,8 +527,7 @@ class DocumentLockdataActivity : BaseActivity() {
      */
     fun getCountFiles(path: String): Int {
         val folder = File(path)
-        val count = folder.listFiles()?.size ?: 0
-        return count
+        return folder.listFiles()?.size ?: 0
     }
 
     /**
@@ -563,8 +561,7 @@ class DocumentLockdataActivity : BaseActivity() {
                 val filePath = ContentUriUtils.getFilePath(this, uri)
                 docPaths.add(filePath!!)
             }
-            val message = getString(R.string.copying)
-            showDialog(message)
+            showDialog(getString(R.string.copying))
             // Copying runs off the main thread after the progress dialog is shown.
             CoroutineScope(Dispatchers.IO).launch {
                 handleSelectionResult(docPaths)
@@ -610,7 +607,7 @@ class DocumentLockdataActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDocumentLockdataBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        FirebaseCrashlytics.getInstance().log("DocumentLockdataActivity");
+        FirebaseCrashlytics.getInstance().log("DocumentLockdataActivity")
 
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         sqlDb = SqliteDatabase(this)
@@ -621,8 +618,8 @@ class DocumentLockdataActivity : BaseActivity() {
         binding.recyclerview.setLayoutManager(linearLayoutManager)
         // The delete and download buttons show only while at least one item is checked.
         superFolderAdapter = DocumentListdapter(this, arrayList, object : DocumentListdapter.PhotoSelection {
-            override fun onItemSelect(p: ArrayList<SuperDocumentList>) {
-                if (p.size > 0) {
+            override fun onItemSelect(checkedItems: ArrayList<SuperDocumentList>) {
+                if (checkedItems.size > 0) {
                     Common.visible(binding.ivDelete)
                     Common.visible(binding.fabDownload)
                 } else {
@@ -637,8 +634,7 @@ class DocumentLockdataActivity : BaseActivity() {
         })
         binding.recyclerview.setAdapter(superFolderAdapter)
         superFolderAdapter?.onDocDownload = { file ->
-            val message = getString(R.string.copying)
-            showDialog(message)
+            showDialog(getString(R.string.copying))
             CoroutineScope(Dispatchers.IO).launch {
                 copyDownloadedFile(file)
             }
@@ -802,7 +798,7 @@ class DocumentLockdataActivity : BaseActivity() {
                     sqlDb.updateHideStatus(1, it)
                     // The only place the progress dialog opened above is closed.
                     if (i == superFolderAdapter?.getCheckedItem()?.size!! - 1) {
-                        stopProgressDialog();
+                        stopProgressDialog()
                         isFolderUnLock = false
                         getAllListofFolder()
                     }
@@ -838,14 +834,14 @@ class DocumentLockdataActivity : BaseActivity() {
     private suspend fun moveFileInBackground(
             isFrom: Boolean,
             inputPath: String,
-            mainActivity: DocumentLockdataActivity,
+            activity: DocumentLockdataActivity,
             inputFile: String,
             outputPath: String,
             list_id: Int
     ) {
-        mainActivity.moveFileRecord(isFrom, inputPath, inputFile, outputPath, list_id)
+        activity.moveFileRecord(isFrom, inputPath, inputFile, outputPath, list_id)
         // moveFile's own refresh may run before this record exists, and unrecorded files are not listed.
-        withContext(Dispatchers.Main) { mainActivity.getAllListofFolder() }
+        withContext(Dispatchers.Main) { activity.getAllListofFolder() }
     }
 
 }
