@@ -59,7 +59,7 @@ class DocumentFolderlistActivity : BaseActivity() {
      * nothing happens and the create-album dialog stays closed.
      */
     private fun askAgainPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) || shouldShowRequestPermissionRationale(
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) || shouldShowRequestPermissionRationale(
@@ -103,33 +103,31 @@ class DocumentFolderlistActivity : BaseActivity() {
 
     private fun deleteAlbumStorage(inputPath: String) {
         try {
-           var file = File(inputPath)
             // File.delete removes a directory only when it is empty. Every caller checks
             // getCountFiles first, so only empty folders get here. The list is rebuilt from disk
             // afterwards, whether or not the delete succeeded.
-            file.delete()
+            File(inputPath).delete()
             getAllListofFolder()
         } catch (e: Exception) {
-           var  message = e.message!!
-            Log.e("tag", message)
+            Log.e("tag", e.message!!)
         }
     }
 
     private fun getFolderName(folderName: String) {
         // mkdirs also creates "Document" itself the first time a folder is added.
-        val builder = File(filesDir, "Document")
-        val file = File(builder, folderName)
+        val documentDir = File(filesDir, "Document")
+        val file = File(documentDir, folderName)
         if (!file.exists()) {
             file.mkdirs()
         }
         getAllListofFolder()
     }
 
-    private fun openGenderDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
+    private fun openMenuDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
         val dialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
-        val v = (MenuBottomDialogBinding.inflate(layoutInflater))
+        val v = MenuBottomDialogBinding.inflate(layoutInflater)
         dialog.setContentView(v.root)
         v.txtDelete.setOnClickListener {
             // Folders that still hold files are refused with a toast. Only empty ones reach the
@@ -316,14 +314,13 @@ class DocumentFolderlistActivity : BaseActivity() {
     fun getCountFiles(path: String): Int {
         // Counts entries on disk, not rows in sqlDb. listFiles returns null for a missing path or
         // a non-directory, and that counts as 0.
-        val countFiles: Int? = File(path).listFiles()?.size
-        return countFiles ?: 0
+        return File(path).listFiles()?.size ?: 0
     }
 
 
     fun isExistFoldernameCheck(name: String): Boolean {
-        val builder = File(filesDir, "Document")
-        return File(builder, name).exists()
+        val documentDir = File(filesDir, "Document")
+        return File(documentDir, name).exists()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -332,8 +329,8 @@ class DocumentFolderlistActivity : BaseActivity() {
         // still not granted, the settings screen is opened again. The settings screen reports a
         // cancelled result even after a grant.
         if (requestCode == PERMISSION_EXTERNAL_STORAGE && (resultCode == RESULT_OK ||
-                    Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager())) {
-            if (Build.VERSION.SDK_INT >= 30) {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 if (Environment.isExternalStorageManager()) {
                     openAlbumDialog()
@@ -361,9 +358,9 @@ class DocumentFolderlistActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (ActivityDocumentFolderLockerBinding.inflate(LayoutInflater.from(this)))
+        binding = ActivityDocumentFolderLockerBinding.inflate(LayoutInflater.from(this))
 
-        window.also { it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) }
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         setContentView(binding.root)
         FirebaseCrashlytics.getInstance().log("DocumentFolderlistActivity")
 
@@ -384,7 +381,7 @@ class DocumentFolderlistActivity : BaseActivity() {
 
             // API 30+ needs all-files access through the settings screen. Older versions use the
             // runtime permissions checked by checkPermission.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     openAlbumDialog()
                 } else {
@@ -432,7 +429,7 @@ class DocumentFolderlistActivity : BaseActivity() {
         binding.recyclerview.addItemDecoration(SpacingItemDecoration(2, Common.dpToPx(this, 15), true))
             // The adapter must be assigned before getAllListofFolder, which calls updateData on it
             // with a non-null assertion.
-            documentSuperFolderAdapter = DocumentSuperFolderAdapter(this, arrayList, (object :
+            documentSuperFolderAdapter = DocumentSuperFolderAdapter(this, arrayList, object :
                 DocumentSuperFolderAdapter.OnClickListener {
                 override fun inDelete(title: String, pos: Int,superAlbum: SuperAlbum) {
                     if ((superAlbum.file?.absolutePath?.let { getCountFiles(it) } ?: 0) > 0) {
@@ -450,33 +447,33 @@ class DocumentFolderlistActivity : BaseActivity() {
                     updateDialog(title, superAlbum, pos)
                 }
 
-                override fun onItemClick(obj: SuperAlbum?, pos: Int) {
+                override fun onItemClick(superAlbum: SuperAlbum?, pos: Int) {
 
                     var intent = Intent(this@DocumentFolderlistActivity, DocumentLockdataActivity::class.java)
                     // The opened screen gets the folder's absolute path under the "path" extra. It
-                    // is null if obj or its file is null.
-                    intent.putExtra("path", obj?.file?.absolutePath)
+                    // is null if superAlbum or its file is null.
+                    intent.putExtra("path", superAlbum?.file?.absolutePath)
                     startActivity(intent)
                 }
 
-                override fun onItemLongClick(obj: SuperAlbum, pos: Int) {
-                    // Unlike the other delete paths, this asserts obj.file is non-null. Ad items
+                override fun onItemLongClick(superAlbum: SuperAlbum, pos: Int) {
+                    // Unlike the other delete paths, this asserts superAlbum.file is non-null. Ad items
                     // have no file, so this call is only valid for folder items.
-                    if (getCountFiles(obj.file!!.absolutePath) > 0) {
+                    if (getCountFiles(superAlbum.file!!.absolutePath) > 0) {
                         Toast.makeText(
                             this@DocumentFolderlistActivity,
                             getString(R.string.delete_directory_validation),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        deletealbum(obj.file!!.absolutePath)
+                        deletealbum(superAlbum.file!!.absolutePath)
                     }
                 }
 
                 override fun onMoreClick(title: String, pos: Int, superAlbum: SuperAlbum) {
-                    openGenderDialog(title, superAlbum, pos)
+                    openMenuDialog(title, superAlbum, pos)
                 }
-            }))
+            })
         binding.recyclerview.adapter = documentSuperFolderAdapter
 
 

@@ -47,8 +47,8 @@ class DocumentSuperFolderAdapter(
     }
 
     interface OnClickListener {
-        fun onItemClick(obj: SuperAlbum?, pos: Int)
-        fun onItemLongClick(obj: SuperAlbum, pos: Int)
+        fun onItemClick(superAlbum: SuperAlbum?, pos: Int)
+        fun onItemLongClick(superAlbum: SuperAlbum, pos: Int)
         fun onMoreClick(title: String, pos: Int, superAlbum: SuperAlbum)
         fun inDelete(title: String, pos: Int, superAlbum: SuperAlbum)
         fun inUpdate(title: String, pos: Int, superAlbum: SuperAlbum)
@@ -63,7 +63,7 @@ class DocumentSuperFolderAdapter(
 
         Log.e("TAG", "getItemViewType:pp " + superAlbumArrayList[position].isAds)
         // Every entry's isAds decides its row type.
-        return if (superAlbumArrayList[position].isAds!!) {
+        return if (superAlbumArrayList[position].isAds) {
 
             itemAd
         } else {
@@ -76,8 +76,7 @@ class DocumentSuperFolderAdapter(
 
 
         if (holder.itemViewType == itemData) {
-            val VHolder = holder as ViewHolder
-            val binding = VHolder.binding
+            val binding = (holder as ViewHolder).binding
 
             val superAlbum = superAlbumArrayList[position]
             binding.tvFolderName.text = superAlbum.foldername
@@ -98,11 +97,10 @@ class DocumentSuperFolderAdapter(
             binding.imgMore.setOnClickListener(View.OnClickListener {
                 val name: String = binding.tvFolderName.text.toString()
                 val superAlbum1: SuperAlbum = superAlbumArrayList[position]
-                onClickListener!!.onMoreClick(name, position, superAlbum1)
+                onClickListener.onMoreClick(name, position, superAlbum1)
             })
         } else {
             // Ad rows get no binding here; they show whatever their inflated layout holds.
-            val AdViewHolder = holder as AdViewHolder
         }
 
     }
