@@ -148,7 +148,7 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
     class AdViewHolder(val binding: NativeadItemTestBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface PhotoSelection {
-        fun onItemSelect(arrayList: ArrayList<SuperDocumentList>)
+        fun onItemSelect(checkedItems: ArrayList<SuperDocumentList>)
         fun onMoreClick(title: String, pos: Int, superDocumentList: SuperDocumentList)
 
     }
@@ -184,13 +184,13 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
             try {
                 // A null size is shown as zero.
                 val length = superAlbumArrayList[holder.absoluteAdapterPosition].size ?: 0L
-                val d = length.toDouble()
-                val s = if (d / 1.073741824E9 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1.073741824E9) + "GB"
-                } else if (d / 1048576.0 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1048576.0) + "MB"
-                } else if (d / 1024.0 > 1.0) {
-                    DecimalFormat("##.##").format(d / 1024.0) + "KB"
+                val bytes = length.toDouble()
+                val sizeText = if (bytes / 1.073741824E9 > 1.0) {
+                    DecimalFormat("##.##").format(bytes / 1.073741824E9) + "GB"
+                } else if (bytes / 1048576.0 > 1.0) {
+                    DecimalFormat("##.##").format(bytes / 1048576.0) + "MB"
+                } else if (bytes / 1024.0 > 1.0) {
+                    DecimalFormat("##.##").format(bytes / 1024.0) + "KB"
                 } else {
                     DecimalFormat("##.##").format(length) + "B"
                 }
@@ -198,15 +198,15 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
                 // A null file_date throws here. The catch then leaves the size line empty instead
                 // of failing the bind.
                 holder.tv_size?.text =
-                    s + " " + DateFormate(superAlbumArrayList[holder.absoluteAdapterPosition].file_date!!)
+                    sizeText + " " + DateFormate(superAlbumArrayList[holder.absoluteAdapterPosition].file_date!!)
             } catch (e: Exception) {
                 holder.tv_size?.text = ""
             }
             holder.checkBox?.isChecked = superAlbumArrayList[holder.absoluteAdapterPosition].ischeck
             // The position is read when the box changes, not at bind time, so the flag lands on
             // the item now shown in this row.
-            holder.checkBox?.setOnCheckedChangeListener { _, z ->
-                superAlbumArrayList[holder.absoluteAdapterPosition].ischeck = z
+            holder.checkBox?.setOnCheckedChangeListener { _, isChecked ->
+                superAlbumArrayList[holder.absoluteAdapterPosition].ischeck = isChecked
                 photoSelection.onItemSelect(getCheckedItem())
             }
             holder.itemView.setOnClickListener { view ->
@@ -239,7 +239,6 @@ class DocumentListdapter(var dContext: Activity, var superAlbumArrayList: ArrayL
             }
         } else {
             // Ad rows get no data bound here.
-            val holder1 = h as SuperImageListAdapter.AdViewHolder
         }
     }
 
