@@ -64,16 +64,16 @@ class DriveBackupActivity : AppCompatActivity() {
                 val previous = backupJob
                 backupJob = CoroutineScope(Dispatchers.Default).launch {
                     previous?.join()
-                    for (i in fileListTemp.toList()) {
+                    for (filePath in fileListTemp.toList()) {
                         // With no signed-in account, driveManager is null, so isUploaded is null
                         // and the file counts as failed.
-                        val isUploaded = driveManager?.upload(File(i), "*/*", i)
+                        val isUploaded = driveManager?.upload(File(filePath), "*/*", filePath)
                         withContext(Dispatchers.Main) {
                             if (isUploaded == true) {
-                                sqlDb.setBackupStatus(i, 1)
+                                sqlDb.setBackupStatus(filePath, 1)
                                 // For example, with 3 pending and one success, the count reads "2
                                 // files pending for backup".
-                                fileListTemp.remove(i)
+                                fileListTemp.remove(filePath)
                                 binding.tvFileCount.text = "${fileListTemp.size} files pending for backup"
                                 if(fileListTemp.size==0){
                                     binding.tvBackupStatus.text="Your are Up to date"
@@ -123,8 +123,7 @@ class DriveBackupActivity : AppCompatActivity() {
             driveManager = DriveManager.getInstance(this)
         }
 
-        // The cast throws ClassCastException if the returned list is not an ArrayList.
-        fileList = sqlDb.getRestBackupFileList() as ArrayList<String>
+        fileList = sqlDb.getRestBackupFileList()
         // This is a separate copy, so removals during upload never touch the list being iterated.
         fileListTemp.addAll(fileList)
         binding.tvFileCount.text = "${fileListTemp.size} files pending for backup"

@@ -133,32 +133,32 @@ class DriveRestoreActivity : AppCompatActivity() {
                     // fetches the ones still missing.
                     if (inVault && !java.io.File(data.name).exists()) {
                         val lastIndex = data.name.lastIndexOf("/")
-                        val fileNameIs = data.name.substring(lastIndex + 1)
-                        val fileNameISValid = fileNameIs.replaceSpecialCharacter()
-                        val i = data.name.lastIndexOf(fileNameIs)
+                        val fileName = data.name.substring(lastIndex + 1)
+                        val validFileName = fileName.replaceSpecialCharacter()
+                        val nameStart = data.name.lastIndexOf(fileName)
                         // filePath keeps its trailing "/", so the cleaned name can be appended
                         // directly.
-                        val filePath = data.name.substring(0, i)
+                        val filePath = data.name.substring(0, nameStart)
                         // The name is checked again after cleaning, because
                         // replaceSpecialCharacter can change it. Anything that would land outside
                         // filesDir is skipped without a download or database row.
-                        if (!isInsideFilesDir(filePath + fileNameISValid)) {
+                        if (!isInsideFilesDir(filePath + validFileName)) {
                             return@forEachIndexed
                         }
                         // Only a file that arrived is recorded, so a failed one is offered again.
                         if (driveManager?.download(
                             data.id,
-                            filePath + fileNameISValid
+                            filePath + validFileName
                         ) == true) {
                         sqlDb.saveToDatabase(
-                            filePath + fileNameISValid,
+                            filePath + validFileName,
                             1
                         )
                         sqlDb.savePhotoVideo(
-                            fileNameISValid,
-                            filePath + fileNameISValid,
-                            filePath + fileNameISValid,
-                            filePath + fileNameISValid
+                            validFileName,
+                            filePath + validFileName,
+                            filePath + validFileName,
+                            filePath + validFileName
                         )
                         fileRestoreCount--
                         withContext(Dispatchers.Main) {
@@ -208,8 +208,8 @@ class DriveRestoreActivity : AppCompatActivity() {
     private fun initView() {
         getFolderName()
         sqlDb = SqliteDatabase(this)
-        val isSignIn = GoogleSignIn.getLastSignedInAccount(this)
-        if (isSignIn != null) {
+        val account = GoogleSignIn.getLastSignedInAccount(this)
+        if (account != null) {
             // If nobody is signed in, driveManager stays null. The list then comes back empty and
             // every Drive call is skipped.
             if (driveManager == null) {
