@@ -32,7 +32,7 @@ public class WebViewBaseActivity extends AppCompatActivity {
         getWindow()
                 .setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        wv = (WebView) this.findViewById(R.id.browser);
+        wv = this.findViewById(R.id.browser);
         wv.setWebViewClient(new MyClient());
         wv.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         wv.setScrollbarFadingEnabled(true);
@@ -118,8 +118,8 @@ public class WebViewBaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-            super.onPageStarted(view, url, facIcon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
         }
 
         @Override
