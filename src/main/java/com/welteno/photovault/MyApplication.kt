@@ -45,9 +45,6 @@ class MyApplication : Application(), LifecycleObserver,
     }
 
     private var mCurrentActivity: Activity? = null
-    var currentActivity: Activity?
-        @JvmName("currentActivityValue") get() = mCurrentActivity
-        @JvmName("currentActivityAssign") set(value) { mCurrentActivity = value }
 
     fun getCurrentActivity(): Activity? {
         return mCurrentActivity

@@ -215,7 +215,7 @@ class BankListActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        mMyApp?.currentActivity = this
+        mMyApp?.setCurrentActivity(this)
     }
 
 

@@ -148,9 +148,9 @@ class CalculatorActivity : BaseActivity(), CalculatorContract.View, View.OnClick
     private fun goToNextScreen() {
         sessionmanager?.saveString("locktype", "calculator")
 
-        if(mMyApp?.currentActivity != null) {
+        if(mMyApp?.getCurrentActivity() != null) {
             finish()
-            mMyApp?.currentActivity = null
+            mMyApp?.setCurrentActivity(null)
         }else{
             val dashboardIntent = Intent(this@CalculatorActivity, DashboardActivity::class.java)
             startActivity(dashboardIntent)

@@ -350,12 +350,12 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
     private fun goToNextScreen() {
         checkDialog()
         sessionmanager?.saveString("locktype", "calculator")
-        // A non-null currentActivity means this lock sits over an existing screen. Finishing
+        // A non-null current activity means this lock sits over an existing screen. Finishing
         // returns to it, and clearing the field stops the next unlock from assuming the same.
         // Otherwise the dashboard is opened.
-        if (mMyApp?.currentActivity != null) {
+        if (mMyApp?.getCurrentActivity() != null) {
             finish()
-            mMyApp?.currentActivity = null
+            mMyApp?.setCurrentActivity(null)
         } else {
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()
@@ -366,9 +366,9 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
     private fun goToNextScreenAfterResult() {
         checkDialog()
         sessionmanager?.saveString("locktype", "calculator")
-        if (mMyApp?.currentActivity != null) {
+        if (mMyApp?.getCurrentActivity() != null) {
             finish()
-            mMyApp?.currentActivity = null
+            mMyApp?.setCurrentActivity(null)
         } else {
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()

@@ -163,7 +163,7 @@ class CreateNotesActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (mMyApp != null) {
-            mMyApp!!.currentActivity = this
+            mMyApp!!.setCurrentActivity(this)
         }
     }
 

@@ -166,9 +166,9 @@ class CreatePinActivity : BaseActivity() {
                                 // When mMyApp holds a current activity, finishing goes back to it.
                                 // Clearing the reference makes a later unlock start
                                 // DashboardActivity instead.
-                                if (mMyApp?.currentActivity != null) {
+                                if (mMyApp?.getCurrentActivity() != null) {
                                     finish()
-                                    mMyApp?.currentActivity = null
+                                    mMyApp?.setCurrentActivity(null)
                                 } else {
                                     startActivity(
                                         Intent(

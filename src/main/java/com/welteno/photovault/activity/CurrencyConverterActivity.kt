@@ -53,10 +53,10 @@ class CurrencyConverterActivity : BaseActivity(), AdapterView.OnItemSelectedList
     }
 
     private fun goToNextScreen() {
-        if (mMyApp?.currentActivity != null) {
+        if (mMyApp?.getCurrentActivity() != null) {
             finish()
             if (mMyApp != null) {
-                mMyApp!!.currentActivity = null
+                mMyApp!!.setCurrentActivity(null)
             }
         } else {
             startActivity(Intent(this, DashboardActivity::class.java))

@@ -811,7 +811,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Records this activity as mMyApp's current activity each time it pauses.
-        mMyApp?.currentActivity = this
+        mMyApp?.setCurrentActivity(this)
     }
 
     override fun onBackPressed() {
