@@ -77,15 +77,10 @@ class MyApplication : Application(), LifecycleObserver,
 
         sessionmanager = Sessionmanager(this)
 
-val instance = ThemeSettings.getInstance(this)
-        if (instance != null) {
-            instance.refreshTheme()
-        }
-
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this);
-        this.registerActivityLifecycleCallbacks(this)
+        ThemeSettings.getInstance(this)?.refreshTheme()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        this.registerActivityLifecycleCallbacks(this)
 
         // Must run before the AppOpen key is read below, because Const.myAdsKeyPref is
         // lateinit-style shared state.
@@ -95,7 +90,7 @@ val instance = ThemeSettings.getInstance(this)
        // This default is used when nothing is stored under "AppOpen".
        var appOpen = Const.myAdsKeyPref.getString("AppOpen", "ca-app-pub-3940256099942544/3419835294")
 
-       var manager =  AppOpenManager(mInstance, appOpen)
+       AppOpenManager(mInstance, appOpen)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
