@@ -77,8 +77,8 @@ class BankDetailActivity : BaseActivity() {
      * are not checked.
      */
     private fun saveData() {
-        val itemList: ArrayList<BankModel>? = getItemList()
-        itemList!!.add(
+        val itemList = getItemList()
+        itemList.add(
             BankModel(
                 activityBankDetailBinding.editName.text.toString(),
                 activityBankDetailBinding.editAcNo.text.toString(),

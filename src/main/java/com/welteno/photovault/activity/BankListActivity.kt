@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -103,14 +104,14 @@ class BankListActivity : BaseActivity() {
     }
 
     private fun getListFromLocal():ArrayList<BankModel>{
-        var notesList = ArrayList<BankModel>()
+        var bankList = ArrayList<BankModel>()
         val json: String? = sessionmanager?.getString(Constants.bankList)
         // No stored value, or an empty one, yields an empty list.
         if (json != null && json.isNotEmpty()) {
             val type = object : TypeToken<ArrayList<BankModel>>() {}.type
-            notesList = Gson().fromJson(json, type)
+            bankList = Gson().fromJson(json, type)
         }
-        return notesList
+        return bankList
     }
 
     private fun initialization() {
@@ -171,16 +172,16 @@ class BankListActivity : BaseActivity() {
     private fun openGenderDialog(title:String,bankModel: BankModel,pos:Int) {
         // Create the dialog
         val bottomSheetDialog = BottomSheetDialog(this@BankListActivity, R.style.CustomBottomSheetDialogTheme)
-        bottomSheetDialog.requestWindowFeature(1)
+        bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The sheet closes only through Delete or Cancel, not through back or an outside tap.
         bottomSheetDialog.setCancelable(false)
 
 
-        val bnding: BankBithdateBottomsheetDialogBinding =
+        val binding: BankBithdateBottomsheetDialogBinding =
             BankBithdateBottomsheetDialogBinding.inflate(layoutInflater)
-        bottomSheetDialog.setContentView(bnding.getRoot())
+        bottomSheetDialog.setContentView(binding.getRoot())
 
-        bnding.txtDelete.setOnClickListener(View.OnClickListener {
+        binding.txtDelete.setOnClickListener(View.OnClickListener {
 
 
             // The stored entry's index: the row position less the ad rows above it
@@ -190,7 +191,7 @@ class BankListActivity : BaseActivity() {
             bottomSheetDialog.dismiss()
         })
 
-        bnding.txtCancel.setOnClickListener(View.OnClickListener {
+        binding.txtCancel.setOnClickListener(View.OnClickListener {
             bottomSheetDialog.dismiss()
         })
 

@@ -211,11 +211,11 @@ class BirthDateFormActivity : BaseActivity() {
         if (requestCode == CALENDER_PERMISSION_REQUEST_CODE) {
             // An empty result leaves the form open with nothing saved.
             if (grantResults.isNotEmpty()) {
-                val readState = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val readCalendarState = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 // Both of the first two results must be granted before saving.
-                val readCalendarState = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                val writeCalendarState = grantResults[1] == PackageManager.PERMISSION_GRANTED
 
-                if (readState && readCalendarState) {
+                if (readCalendarState && writeCalendarState) {
                     finalSaveData()
                 } else {
                     Log.e("TAG", "Permission Denied, You cannot access Read State Permission Data.")
@@ -256,9 +256,7 @@ class BirthDateFormActivity : BaseActivity() {
         if (data.isNullOrEmpty()) {
             return arrayListOf<BirthdateModel>()
         }
-        val arrayofHashes: ArrayList<BirthdateModel> =
-            Gson().fromJson(data, object : TypeToken<ArrayList<BirthdateModel>>() {}.type)
-        return arrayofHashes
+        return Gson().fromJson(data, object : TypeToken<ArrayList<BirthdateModel>>() {}.type)
     }
 
 }

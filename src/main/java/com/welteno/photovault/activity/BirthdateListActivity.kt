@@ -284,11 +284,11 @@ class BirthdateListActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALENDER_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty()) {
-                val calenderAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val calenderReadAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                val calenderReadAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val calenderWriteAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
 
                 // If either calendar permission is denied, the user is asked again.
-                if (!calenderAccepted || !calenderReadAccepted) {
+                if (!calenderReadAccepted || !calenderWriteAccepted) {
                     Log.e("TAG","Permission Denied, You cannot access Read State Permission Data.")
                     checkCalenderPermissionAgain()
                 }

@@ -180,8 +180,8 @@ class EditBirthdateActivity : BaseActivity() {
         val birthdateList = getItemList()
         // The event IDs are read from the entry before removeAt drops it. After removal they could
         // no longer be reached.
-        for (i in birthdateList[position].calenderEventID) {
-            deleteCalendarEntryID(i.toLong())
+        for (id in birthdateList[position].calenderEventID) {
+            deleteCalendarEntryID(id)
         }
         birthdateList.removeAt(position)
         update(birthdateList)
@@ -196,8 +196,8 @@ class EditBirthdateActivity : BaseActivity() {
                 val birthdateList = getItemList()
                 // The entry's old calendar events are deleted before new ones are created, so an
                 // edited reminder does not leave events for the previous date behind.
-                for (i in birthdateList[position].calenderEventID) {
-                    deleteCalendarEntryID(i.toLong())
+                for (id in birthdateList[position].calenderEventID) {
+                    deleteCalendarEntryID(id)
                 }
                 // The model is built from calenderEventIdList inside the callback, so it starts
                 // empty here and holds only the IDs created in this run.
@@ -260,13 +260,13 @@ class EditBirthdateActivity : BaseActivity() {
                 // The stored birthdate is parsed with the same MM-dd-yyyy pattern the picker
                 // writes, so the two patterns must stay in step. A parse failure is swallowed and
                 // leaves selectedDate empty, which makes finalEditData skip the update.
-                val format = SimpleDateFormat("MM-dd-yyyy").parse(date)
+                val parsedDate = SimpleDateFormat("MM-dd-yyyy").parse(date)
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy")
 
 
                 // As the picker sets it: the birth day and month in the current year, dd/MM/yyyy
-                selectedDate = SimpleDateFormat("dd/MM/").format(format) + Calendar.getInstance()[Calendar.YEAR]
-                selectedMyBirthdate = dateFormat.format(format)
+                selectedDate = SimpleDateFormat("dd/MM/").format(parsedDate) + Calendar.getInstance()[Calendar.YEAR]
+                selectedMyBirthdate = dateFormat.format(parsedDate)
             } catch (e: Exception) {
             }
         }
@@ -284,9 +284,9 @@ class EditBirthdateActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALENDER_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty()) {
-                val locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val cameraAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                if (locationAccepted && cameraAccepted) finalEditData()
+                val readCalendarAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val writeCalendarAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                if (readCalendarAccepted && writeCalendarAccepted) finalEditData()
                 else {
                     Log.e("TAG", "Permission Denied, You cannot access Read State Permission Data.")
                     checkCalenderPermissionAgain()
