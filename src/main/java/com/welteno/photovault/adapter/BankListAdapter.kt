@@ -53,11 +53,11 @@ class BankListAdapter(var dContext: Activity, var bankModel: ArrayList<BankModel
         }
     }
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
-        if (h.itemViewType == itemData) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder.itemViewType == itemData) {
             // This cast holds because getItemViewType and onCreateViewHolder use the same type
             // codes.
-            val binding = (h as ViewHolder).binding
+            val binding = (holder as ViewHolder).binding
             var bankItem = bankModel[position]
 
             binding.tvBankName.text = bankItem.bankname
@@ -74,7 +74,7 @@ class BankListAdapter(var dContext: Activity, var bankModel: ArrayList<BankModel
                }
 
            } else {
-             val binding = (h as AdViewHolder).binding
+             val binding = (holder as AdViewHolder).binding
         }
     }
 
@@ -87,10 +87,10 @@ class BankListAdapter(var dContext: Activity, var bankModel: ArrayList<BankModel
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateData(arrayList: java.util.ArrayList<BankModel>) {
+    fun updateData(arrayList: ArrayList<BankModel>) {
         // Copies into a fresh list so later changes to the caller's list don't change the rows.
         // The BankModel objects themselves are shared.
-        bankModel = java.util.ArrayList()
+        bankModel = ArrayList()
         bankModel.addAll(arrayList)
         notifyDataSetChanged()
     }

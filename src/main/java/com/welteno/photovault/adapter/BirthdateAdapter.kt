@@ -47,10 +47,10 @@ class BirthdateAdapter(var dContext: Activity, var birthdateModel: ArrayList<Bir
         }
     }
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
-        if (h.itemViewType == itemData) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder.itemViewType == itemData) {
             // The cast holds because the view type comes from getItemViewType with the same codes.
-            val binding = (h as ViewHolder).binding
+            val binding = (holder as ViewHolder).binding
             var birthdate = birthdateModel[position]
             binding.tvNotes.text = birthdate.name
             binding.clMain.setOnClickListener {
@@ -65,7 +65,7 @@ class BirthdateAdapter(var dContext: Activity, var birthdateModel: ArrayList<Bir
         }
         else {
 
-            val binding = (h as AdViewHolder).binding
+            val binding = (holder as AdViewHolder).binding
         }
     }
 
