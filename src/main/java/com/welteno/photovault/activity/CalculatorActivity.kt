@@ -51,15 +51,15 @@ class CalculatorActivity : BaseActivity(), CalculatorContract.View, View.OnClick
 
     private fun init() {
         binding.expressionField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(
-                charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // Typing the stored password into the calculator unlocks the vault
-                val value = charSequence.toString()
+                val value = s.toString()
                 if (value == sessionmanager?.getString("password")) {
 
                     if(isComeFrom) {
@@ -75,8 +75,8 @@ class CalculatorActivity : BaseActivity(), CalculatorContract.View, View.OnClick
                 }
             }
 
-            override fun afterTextChanged(editable: Editable) {
-                binding.expressionField.setSelection(editable.toString().length)
+            override fun afterTextChanged(s: Editable) {
+                binding.expressionField.setSelection(s.toString().length)
             }
         })
     }

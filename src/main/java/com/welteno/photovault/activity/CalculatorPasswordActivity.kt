@@ -61,12 +61,12 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
 
     private fun Init() {
         binding?.expressionField?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun afterTextChanged(editable: Editable) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
                 // Keeps the cursor at the end after every programmatic setText, so the field shows
                 // its newest input.
-                binding?.expressionField?.setSelection(editable.toString().length)
+                binding?.expressionField?.setSelection(s.toString().length)
             }
         })
 
@@ -294,18 +294,18 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
      */
     fun checkResult() {
 
-        var Result = binding?.expressionField?.text.toString()
+        var expression = binding?.expressionField?.text.toString()
         var onlyResult = binding?.expressionResult?.text.toString()
 
 
-        if (Result.isEmpty()) {
+        if (expression.isEmpty()) {
 
             // An empty expression never matches, so % is simply entered as input.
             addOperator(if (sessionmanager?.password!!.isEmpty()) getString(R.string.two) else getString(R.string.percentage))
-        } else if (Result.isNotEmpty()) {
+        } else if (expression.isNotEmpty()) {
 
 
-            if (Result == sessionmanager?.password) {
+            if (expression == sessionmanager?.password) {
                 // When opened with "ComeFrom", the screen records the calculator as the lock type
                 // and returns to the caller instead of opening the dashboard.
                 if (isComeFrom) {
@@ -381,26 +381,26 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
      * dialog's OK. The next entry must equal it before it is stored in sessionmanager. On a
      * mismatch `password` keeps the first entry, so the user only retries the confirmation.
      */
-    fun checkForPin(str: String) {
+    fun checkForPin(pin: String) {
         if (password.isEmpty()) {
             confirmPasswordDialog =
                 AlertViewDialog(this, R.style.AppCompatAlertDialogStyle).apply {
                     setCancelable(false)
                 }
             confirmPasswordDialog?.setTitle(getString(R.string.confirm_set_up_password))
-            confirmPasswordDialog?.setAlertTxt(getString(R.string.confirm_set_up_password_hint) + str)
+            confirmPasswordDialog?.setAlertTxt(getString(R.string.confirm_set_up_password_hint) + pin)
             confirmPasswordDialog?.setPositiveBtnTxt(getString(R.string.ok))
             confirmPasswordDialog?.setPositiveBtnClickListener { view ->
                 confirmPasswordDialog?.dismiss()
                 binding?.txtTitle?.text = getString(R.string.reconfirm_password)
-                password = str
+                password = pin
                 // In this mode the AC branch clears the OTP view rather than the calculator
                 // expression, so the confirmation starts from an empty field.
                 binding?.acButton?.performClick()
 
             }
             confirmPasswordDialog?.show()
-        } else if (password != str) {
+        } else if (password != pin) {
             setAppPasswordError = AlertViewDialog(
                 this, R.style.AppCompatAlertDialogStyle
             ).apply {
@@ -422,7 +422,7 @@ class CalculatorPasswordActivity : BaseActivity(), View.OnClickListener, Calcula
             setAppPasswordError?.show()
         } else {
             // The PIN is persisted only here, after two identical entries.
-            sessionmanager?.password = str
+            sessionmanager?.password = pin
             setPasswordSuccess =
                 AlertViewDialog(this, R.style.AppCompatAlertDialogStyle).apply {
                     setCancelable(false)

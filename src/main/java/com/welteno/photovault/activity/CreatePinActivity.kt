@@ -41,7 +41,7 @@ import java.io.File
 class CreatePinActivity : BaseActivity() {
     lateinit var activityPinBinding: ActivityEnterPinBinding
     var passcode: String? = null
-    var passcode1: String? = null
+    var newPasscode: String? = null
     var isChange = false
     var isComeFrom = false
     var set_isnull = false
@@ -202,9 +202,9 @@ class CreatePinActivity : BaseActivity() {
                     }
                 }
             } else { //password not set=>create passcode field
-                // passcode1 null means the first entry of a new PIN; non-null means this tap
+                // newPasscode null means the first entry of a new PIN; non-null means this tap
                 // confirms it.
-                if (passcode1 == null) {
+                if (newPasscode == null) {
                     // With limit at 6, only exactly six digits pass. Five digits can enable the
                     // button (the watcher allows 4 to limit) but end here with the length toast.
                     if (enterPassword.length >= 6 && enterPassword.length <= limit) {
@@ -221,12 +221,12 @@ class CreatePinActivity : BaseActivity() {
                                 )
                                     .show()
                             } else {
-                                passcode1 = enterPassword
+                                newPasscode = enterPassword
                                 activityPinBinding.txtPasscodeText.text =
                                     getString(R.string.passcodeconfirm)
                             }
                         } else {
-                            passcode1 = enterPassword
+                            newPasscode = enterPassword
                             activityPinBinding.txtPasscodeText.text =
                                 getString(R.string.passcodeconfirm)
                         }
@@ -239,16 +239,16 @@ class CreatePinActivity : BaseActivity() {
                             .show()
                     }
                 } else {
-                    // On a mismatch passcode1 is kept, so the next entry is checked again as the
+                    // On a mismatch newPasscode is kept, so the next entry is checked again as the
                     // confirmation rather than starting over.
-                    if (passcode1.equals(
+                    if (newPasscode.equals(
                             enterPassword,
                             ignoreCase = true
                         )
                     ) { //confirm password
                         // The PIN is saved before any navigation, so it persists even if the next
                         // screen is never reached.
-                        sessionmanager?.saveString("password", passcode1)
+                        sessionmanager?.saveString("password", newPasscode)
                         if (isChange) {
                             sessionmanager?.saveString("locktype", "pin")
                             sessionmanager?.removePassword()
@@ -256,13 +256,11 @@ class CreatePinActivity : BaseActivity() {
                         } else {
                             val securityAnswer =
                                 sessionmanager?.getString("SecurityAnswer")
-                            var intent: Intent
-                            intent = if (securityAnswer != null && securityAnswer.isNotEmpty()) {
+                            val intent = if (securityAnswer != null && securityAnswer.isNotEmpty()) {
                                 Intent(this, DashboardActivity::class.java)
                             } else {
                                 Intent(this, SecurityQuestionActivity::class.java)
                             }
-                            sessionmanager?.getString("password")
                             startActivity(intent)
                             finish()
                         }
@@ -478,27 +476,27 @@ class CreatePinActivity : BaseActivity() {
     private fun initButtonAnsClick() {
         activityPinBinding.txtAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
-            override fun afterTextChanged(editable: Editable) {
+            override fun afterTextChanged(s: Editable) {
                 // The length gate applies only while passcode is null. Once a stored PIN is
                 // loaded, the button stays as it is.
                 if (passcode == null) {
                     activityPinBinding.imgVerified.isEnabled =
-                        editable.length >= 4 && editable.length <= limit
+                        s.length >= 4 && s.length <= limit
                 }
             }
         })

@@ -55,9 +55,7 @@ class CurrencyConverterActivity : BaseActivity(), AdapterView.OnItemSelectedList
     private fun goToNextScreen() {
         if (mMyApp?.getCurrentActivity() != null) {
             finish()
-            if (mMyApp != null) {
-                mMyApp!!.setCurrentActivity(null)
-            }
+            mMyApp?.setCurrentActivity(null)
         } else {
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()
@@ -65,14 +63,14 @@ class CurrencyConverterActivity : BaseActivity(), AdapterView.OnItemSelectedList
     }
 
     private fun setData() {
-        var aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, list_of_items)
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        var spinnerAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, list_of_items)
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         //Setting the ArrayAdapter data on the Spinner
-        activityCurrencyConverterBinding.spinner1.adapter = aa
-        aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, list_of_items)
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        activityCurrencyConverterBinding.spinner1.adapter = spinnerAdapter
+        spinnerAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, list_of_items)
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         //Setting the ArrayAdapter data on the Spinner
-        activityCurrencyConverterBinding.spinner2.adapter = aa
+        activityCurrencyConverterBinding.spinner2.adapter = spinnerAdapter
     }
 
     override fun onBackPressed() {
