@@ -45,8 +45,8 @@ class CreateNotesActivity : BaseActivity() {
 
     private fun saveFile() {
         var title =
-            activityCreateNotesBinding!!.etTitle.text.toString().trim { it <= ' ' }.replace("/", " ")
-        val note = activityCreateNotesBinding!!.etNote.text.toString().trim { it <= ' ' }
+            activityCreateNotesBinding.etTitle.text.toString().trim { it <= ' ' }.replace("/", " ")
+        val note = activityCreateNotesBinding.etNote.text.toString().trim { it <= ' ' }
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(note)) {
             return
         }
@@ -55,7 +55,7 @@ class CreateNotesActivity : BaseActivity() {
         }
         if (this.title != title || TextUtils.isEmpty(title)) {
             title = newFileName(title)
-            activityCreateNotesBinding!!.etTitle.setText(title)
+            activityCreateNotesBinding.etTitle.setText(title)
         }
         HelperUtils.writeFile(this, title, note, sqlDb)
         if (!TextUtils.isEmpty(this.title) && title != this.title) {
@@ -80,7 +80,7 @@ class CreateNotesActivity : BaseActivity() {
                 getString(R.string.yes)
             ) { dialog, whichButton ->
                 if (HelperUtils.fileExists(this, title)) {
-                    deleteFile("$title" + HelperUtils.TEXT_FILE_EXTENSION)
+                    deleteFile(title + HelperUtils.TEXT_FILE_EXTENSION)
                 }
                 onBackPressed()
                 finish()
@@ -110,49 +110,48 @@ class CreateNotesActivity : BaseActivity() {
         activityCreateNotesBinding = ActivityCreateNotesBinding.inflate(LayoutInflater.from(this))
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        setContentView(activityCreateNotesBinding!!.root)
+        setContentView(activityCreateNotesBinding.root)
 
         FirebaseCrashlytics.getInstance().log("CreateNotesActivity")
         sqlDb = SqliteDatabase(this)
-        val intent = intent
         val action = intent.action
         val type = intent.type
         if (Intent.ACTION_SEND == action && type != null) {
             if ("text/plain" == type) {
                 val mSharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
-                activityCreateNotesBinding!!.etNote.setText(mSharedText)
+                activityCreateNotesBinding.etNote.setText(mSharedText)
                 note = mSharedText
                 title = ""
             }
         } else {
             title = intent.getStringExtra(EXTRA_NOTE_TITLE)
             if (title != null && !TextUtils.isEmpty(title)) {
-                activityCreateNotesBinding!!.txtHeading.setText(getString(R.string.edit_note))
-                activityCreateNotesBinding!!.tvDone.text = getString(R.string.update)
-                activityCreateNotesBinding!!.etTitle.setText(title)
+                activityCreateNotesBinding.txtHeading.setText(getString(R.string.edit_note))
+                activityCreateNotesBinding.tvDone.text = getString(R.string.update)
+                activityCreateNotesBinding.etTitle.setText(title)
                 note = HelperUtils.readFile(this, title!!)
-                activityCreateNotesBinding!!.etNote.setText(note)
+                activityCreateNotesBinding.etNote.setText(note)
 
-                if (supportActionBar != null) supportActionBar!!.title = title
+                supportActionBar?.title = title
 
                 modified_date = intent.getStringExtra(MODIFIED_DATE)
-                activityCreateNotesBinding!!.tvDate.text = modified_date
+                activityCreateNotesBinding.tvDate.text = modified_date
             } else {
                 title = ""
                 note = ""
-                activityCreateNotesBinding!!.etTitle.requestFocus()
-                activityCreateNotesBinding!!.txtHeading.setText(getString(R.string.new_note))
+                activityCreateNotesBinding.etTitle.requestFocus()
+                activityCreateNotesBinding.txtHeading.setText(getString(R.string.new_note))
             }
         }
         intialization()
     }
 
     fun intialization() {
-        activityCreateNotesBinding!!.ivDelete.setOnClickListener { if (title != null) deleteItem(title!!) }
-        activityCreateNotesBinding!!.ivBack.setOnClickListener { finish() }
-        activityCreateNotesBinding!!.tvDone.setOnClickListener {
-            if (TextUtils.isEmpty(activityCreateNotesBinding!!.etTitle.text) || TextUtils.isEmpty(
-                    activityCreateNotesBinding!!.etNote.text
+        activityCreateNotesBinding.ivDelete.setOnClickListener { if (title != null) deleteItem(title!!) }
+        activityCreateNotesBinding.ivBack.setOnClickListener { finish() }
+        activityCreateNotesBinding.tvDone.setOnClickListener {
+            if (TextUtils.isEmpty(activityCreateNotesBinding.etTitle.text) || TextUtils.isEmpty(
+                    activityCreateNotesBinding.etNote.text
                 )
             ) Toast.makeText(this, getString(R.string.notes_validation), Toast.LENGTH_SHORT)
                 .show()
@@ -162,16 +161,14 @@ class CreateNotesActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (mMyApp != null) {
-            mMyApp!!.setCurrentActivity(this)
-        }
+        mMyApp?.setCurrentActivity(this)
     }
 
     override fun onRestart() {
         super.onRestart()
         // The stored text, which the save check compares with the editor's text
         note = HelperUtils.readFile(this, title ?: "")
-        if (this.currentFocus != null) this.currentFocus!!.clearFocus()
+        currentFocus?.clearFocus()
     }
 
     companion object {

@@ -50,7 +50,6 @@ class NotesListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityNotesListBinding = ActivityNotesListBinding.inflate(LayoutInflater.from(this));
-        val window = window
         // Keeps the keyboard closed when the screen opens, because this screen has no text input
         // of its own.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -78,10 +77,10 @@ class NotesListActivity : BaseActivity() {
         } else {
             var count = 0
             val unhidelist: ArrayList<File> = ArrayList()
-            for (files in filesList) {
+            for (file in filesList) {
                 // A file with no hide-status record gives an empty result and is left out. A file
                 // is shown only when the value at index 1 is 0.
-                var hidestatus = sqlDb.checkHideStatus(files.absolutePath)
+                var hidestatus = sqlDb.checkHideStatus(file.absolutePath)
                 if (hidestatus.isNotEmpty()) {
                     if (hidestatus[1] == 0) {
 
@@ -94,7 +93,7 @@ class NotesListActivity : BaseActivity() {
                         // For example, 7 visible notes become 3 notes, a blank, 3 notes, a blank
                         // and 1 note, which is 9 entries.
                         ++count
-                        unhidelist.add(files)
+                        unhidelist.add(file)
                     }
                 }
 
@@ -120,8 +119,8 @@ class NotesListActivity : BaseActivity() {
                 deleteItem(title, position)
             }
 
-            override fun onMoreClick(title: String, pos: Int, superAlbumArrayList: File) {
-                openGenderDialog(title,pos,superAlbumArrayList)
+            override fun onMoreClick(title: String, pos: Int, file: File) {
+                openGenderDialog(title,pos,file)
             }
         })
         activityNotesListBinding.recyclerViewNotes.adapter = notesAdapter
@@ -140,11 +139,10 @@ class NotesListActivity : BaseActivity() {
      */
     fun deleteItem(title: String, position: Int) {
         val alertDialog = AlertDialog.Builder(this@NotesListActivity, R.style.AppCompatAlertDialogStyle)
-                .setTitle(getString(com.welteno.photovault.R.string.confirm_delete))
-                .setMessage(getString(com.welteno.photovault.R.string.confirm_trash_photo))
+                .setTitle(getString(R.string.confirm_delete))
+                .setMessage(getString(R.string.confirm_trash_photo))
 
-                .setPositiveButton(getString(com.welteno.photovault.R.string
-                    .yes)) { dialog, which ->
+                .setPositiveButton(getString(R.string.yes)) { dialog, which ->
                     if (HelperUtils.fileExists(this@NotesListActivity, title)
                     ) {
                         Log.e(
@@ -163,17 +161,16 @@ class NotesListActivity : BaseActivity() {
                     dialog.dismiss()
                 }
 
-                .setNegativeButton(getString(com.welteno.photovault.R.string
-                    .no)) { dialog, _ ->
+                .setNegativeButton(getString(R.string.no)) { dialog, _ ->
 
                 }
                 .setIcon(
                     ContextCompat.getDrawable(
                         this@NotesListActivity,
-                        com.welteno.photovault.R.drawable.ic_delete
+                        R.drawable.ic_delete
                     ).changeDrawableColor(
                         ContextCompat.getColor(
-                            this@NotesListActivity, com.welteno.photovault.R.color.black))
+                            this@NotesListActivity, R.color.black))
                 )
 
                 .show()
@@ -187,7 +184,7 @@ class NotesListActivity : BaseActivity() {
 
 
     var sharefileDialog: Dialog? = null
-    private fun openGenderDialog(title: String, pos: Int, superAlbumArrayList: File) {
+    private fun openGenderDialog(title: String, pos: Int, file: File) {
         val dialog = BottomSheetDialog(this@NotesListActivity, R.style.CustomBottomSheetDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches don't close the sheet. Only its own buttons dismiss it.

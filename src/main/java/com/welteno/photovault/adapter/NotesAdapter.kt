@@ -34,7 +34,7 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
 
     var superAlbumArrayList: ArrayList<File> = ArrayList()
 
-    var bgar: Array<String> = arrayOf("#ECB1C0", "#F1D2AE", "#81DBE8", "#B1ECC2")
+    var bgColors: Array<String> = arrayOf("#ECB1C0", "#F1D2AE", "#81DBE8", "#B1ECC2")
 
     private fun getFileContent(targetFilePath: String): String {
         var text = ""
@@ -104,14 +104,14 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
 
             // Drops the last four characters of the file name, so "Groceries.txt" shows as
             // "Groceries"; this assumes a four-character extension such as ".txt".
-            if (itemholder.tvnotes != null) itemholder.tvnotes!!.text = bean.name.substring(
+            itemholder.tvnotes?.text = bean.name.substring(
                 0,
                 bean.name.length - 4
             )
 
-            if (itemholder.tv_filetext != null) itemholder.tv_filetext!!.text = getFileContent(bean.absolutePath)
+            itemholder.tv_filetext?.text = getFileContent(bean.absolutePath)
 
-            if (itemholder.tv_date != null) itemholder.tv_date!!.text =
+            itemholder.tv_date?.text =
                 DateFormate(bean.lastModified()).toString()
 
             itemholder.imgMore?.setOnClickListener {
@@ -137,10 +137,10 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
 
 
             if (itemholder.lout_bg != null && itemholder.lout_bg!!.background != null)
-                // The tint cycles through the four colours by position: row 5 gets bgar[1],
+                // The tint cycles through the four colours by position: row 5 gets bgColors[1],
                 // "#F1D2AE". SRC_ATOP keeps the background's shape and only recolours it.
                 itemholder.lout_bg!!.background.setColorFilter(
-                    Color.parseColor(bgar[position % 4]), PorterDuff.Mode.SRC_ATOP
+                    Color.parseColor(bgColors[position % 4]), PorterDuff.Mode.SRC_ATOP
                 )
         } else {
             Log.e("TAG", "onBindViewHolder: adnativeyyee")
@@ -155,20 +155,16 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
     }
 
     fun DateFormate(date: Long): String? {
-        val sdf: SimpleDateFormat
-
         // Uses a 12-hour clock with the AM/PM marker after a colon, and month names in the device
         // locale.
-        sdf = SimpleDateFormat("dd MMM, yyyy hh:mm:a", Locale.getDefault())
+        val sdf = SimpleDateFormat("dd MMM, yyyy hh:mm:a", Locale.getDefault())
         return sdf.format(date)
     }
 
     fun displayPopup(holder: ViewHolder, position: Int) {
-        var popupMenu: PopupMenu? = null
-
-        // The popup is anchored to imgMore; when imgMore is null, popupMenu stays null and nothing
-        // is shown.
-        holder.imgMore?.let { PopupMenu(dContext, it) }.also { popupMenu = it }
+        // The popup is anchored to imgMore; when imgMore is null, popupMenu is null and nothing is
+        // shown.
+        val popupMenu = holder.imgMore?.let { PopupMenu(dContext, it) }
         popupMenu?.inflate(R.menu.notes_optionmenu)
         popupMenu?.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
@@ -229,7 +225,7 @@ class NotesAdapter(var dContext: Activity, var clicklistener: DeleteClick) :
     class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     interface DeleteClick {
-        fun onMoreClick(title: String, pos: Int, superAlbumArrayList: File)
+        fun onMoreClick(title: String, pos: Int, file: File)
 
         fun inDelete(title: String, pos: Int)
     }
