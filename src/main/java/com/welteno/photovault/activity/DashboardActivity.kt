@@ -285,7 +285,7 @@ class DashboardActivity : BaseActivity() {
      * A null sessionmanager makes this a no-op, so the count is not persisted.
      */
     private fun saveCounter(dashbordCounter: Int) {
-        sessionmanager?.saveInteger(Constants.dashbordScreen, dashbordCounter!!)
+        sessionmanager?.saveInteger(Constants.dashbordScreen, dashbordCounter)
     }
 
     private fun setAdSharedPreferenceData() {
@@ -303,7 +303,7 @@ class DashboardActivity : BaseActivity() {
         var counterValue = 0
         if (sessionmanager != null) {
             counterValue =
-                sessionmanager!!.getIntegerCounterValue(Constants?.dashbordScreen!!)
+                sessionmanager!!.getIntegerCounterValue(Constants.dashbordScreen)
         }
         return counterValue
     }
@@ -475,14 +475,13 @@ class DashboardActivity : BaseActivity() {
      * cloud.
      */
     fun getSequence(): BubbleShowCaseSequence {
-        val sequence = BubbleShowCaseSequence()
+        return BubbleShowCaseSequence()
             .addShowCases(listOf(getphotoBubble(),
                 getdocumentBubble(),
                 getTrashBubble(),
                 getCloudBubble()
             )
             )
-        return sequence
     }
 
     override fun onBackPressed() {
