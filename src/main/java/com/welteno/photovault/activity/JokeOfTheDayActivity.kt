@@ -39,13 +39,13 @@ class JokeOfTheDayActivity : BaseActivity()
             )
         )
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        setContentView(activityJokeOfTheDaybinding!!.getRoot())
+        setContentView(activityJokeOfTheDaybinding.getRoot())
         FirebaseCrashlytics.getInstance().log("JokeOfTheDayActivity")
-        Handler(Looper.getMainLooper()).postDelayed({ activityJokeOfTheDaybinding!!.mainlayout!!.visibility = View.GONE }, 5000L)
+        Handler(Looper.getMainLooper()).postDelayed({ activityJokeOfTheDaybinding.mainlayout.visibility = View.GONE }, 5000L)
         isComeFrom = getIntent().getBooleanExtra("ComeFrom", false)
         if (isComeFrom) {
-            Common.gone(activityJokeOfTheDaybinding!!.ivBack)
-            Common.gone(activityJokeOfTheDaybinding!!.mainlayout)
+            Common.gone(activityJokeOfTheDaybinding.ivBack)
+            Common.gone(activityJokeOfTheDaybinding.mainlayout)
         }
         if (getIntent() != null && getIntent().getStringExtra("from_notification") != null) {
             screenname = getIntent().getStringExtra("from_notification")!!
@@ -61,15 +61,15 @@ class JokeOfTheDayActivity : BaseActivity()
     @RequiresApi(Build.VERSION_CODES.M)
     private fun click() {
 
-        activityJokeOfTheDaybinding!!.ivBack.setOnClickListener { finish() }
-        activityJokeOfTheDaybinding!!.txtHeading.setOnLongClickListener {
+        activityJokeOfTheDaybinding.ivBack.setOnClickListener { finish() }
+        activityJokeOfTheDaybinding.txtHeading.setOnLongClickListener {
             logClickHeading()
             true
         }
 
-        activityJokeOfTheDaybinding!!.ivrefresh.setOnClickListener {
+        activityJokeOfTheDaybinding.ivrefresh.setOnClickListener {
 
-            val drawableRight = activityJokeOfTheDaybinding!!.imgRefresh.drawable as AnimatedVectorDrawable
+            val drawableRight = activityJokeOfTheDaybinding.imgRefresh.drawable as AnimatedVectorDrawable
             drawableRight.clearAnimationCallbacks()
             drawableRight.registerAnimationCallback(object : Animatable2.AnimationCallback() {
                 override fun onAnimationStart(drawable: Drawable) {
@@ -88,7 +88,7 @@ class JokeOfTheDayActivity : BaseActivity()
     public fun getRandomJok()
     {
         if (jok.isNotEmpty()) {
-            activityJokeOfTheDaybinding!!.tvJok.text = jok[Random.nextInt(jok.size)]
+            activityJokeOfTheDaybinding.tvJok.text = jok[Random.nextInt(jok.size)]
         }
     }
 
