@@ -66,8 +66,8 @@ class ForGotPasswordScreenActivity : BaseActivity()
     }
 
     private fun saveData() {
-        val pinstring = binding.editNewPin.text.toString() + ""
-        val confirmpin = binding.editConfrimPin.text.toString() + ""
+        val pinstring = binding.editNewPin.text.toString()
+        val confirmpin = binding.editConfrimPin.text.toString()
         if (pinstring.length >= 6) {
                 if (pinstring.equals(confirmpin, ignoreCase = true))
                 {

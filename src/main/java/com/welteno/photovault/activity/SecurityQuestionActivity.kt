@@ -28,8 +28,8 @@ class SecurityQuestionActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    public override fun onCreate(inInstanceState: Bundle?) {
-        super.onCreate(inInstanceState)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = ActivitySecurityQuestionBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
@@ -41,7 +41,7 @@ class SecurityQuestionActivity : BaseActivity() {
         setData()
     }
 
-    fun openAllowDialog(questionbystring: String?, Answer: String?) {
+    fun openAllowDialog(question: String?, answer: String?) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -50,8 +50,8 @@ class SecurityQuestionActivity : BaseActivity() {
         dialog.setContentView(dialogForgotDetailBinding.root)
 
         dialogForgotDetailBinding.let {
-            it.tvEmail.setText(questionbystring.toString())
-            it.tvPassword.setText(Answer.toString())
+            it.tvEmail.setText(question.toString())
+            it.tvPassword.setText(answer.toString())
             it.imgClose.setOnClickListener {
                 dialog.dismiss()
             }
@@ -60,9 +60,7 @@ class SecurityQuestionActivity : BaseActivity() {
             }
         }
 
-        if (dialog.getWindow() != null) {
-            dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
