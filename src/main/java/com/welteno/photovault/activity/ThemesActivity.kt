@@ -49,8 +49,7 @@ class ThemesActivity : BaseActivity() {
         // Night mode is stored as soon as the switch flips, but refreshTheme waits for onAnimEnd,
         // so the theme is reapplied only after the animation finishes.
         binding.switchItem.setListener { isNight ->
-            val instance = ThemeSettings.getInstance(this)
-            instance?.setNightMode(isNight)
+            ThemeSettings.getInstance(this)?.setNightMode(isNight)
 
         }
         binding.switchItem.setAnimListener(object : DayNightSwitchAnimListener{
@@ -58,11 +57,10 @@ class ThemesActivity : BaseActivity() {
            }
 
             override fun onAnimEnd() {
-                val instance = ThemeSettings.getInstance(this@ThemesActivity)
-                instance?.refreshTheme()
+                ThemeSettings.getInstance(this@ThemesActivity)?.refreshTheme()
             }
 
-            override fun onAnimValueChanged(v: Float) {
+            override fun onAnimValueChanged(value: Float) {
               }
 
         })
@@ -75,9 +73,8 @@ class ThemesActivity : BaseActivity() {
         )
         setContentView(binding.root)
         FirebaseCrashlytics.getInstance().log("ThemesActivity")
-        val instance = ThemeSettings.getInstance(this)
          // The switch shows the stored mode before initClick registers its listeners.
-         instance?.let { binding.switchItem.setIsNight(it.getNightMode()) }
+         ThemeSettings.getInstance(this)?.let { binding.switchItem.setIsNight(it.getNightMode()) }
         initClick()
         setAdapter()
         // This must come after setAdapter, because themeAdapter is null before it and the call
@@ -90,8 +87,7 @@ class ThemesActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val instance = ThemeSettings.getInstance(this)
-        instance?.save(this)
+        ThemeSettings.getInstance(this)?.save(this)
     }
 
     fun setAdapter(){

@@ -37,10 +37,10 @@ class WelcomeScreen : BaseActivity() {
         val boldSpan = StyleSpan(Typeface.BOLD)
         val underlineSpan = UnderlineSpan()
 
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/TermsAndCondition"))
-        val clickableSpan = object : ClickableSpan() {
+        val termsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/TermsAndCondition"))
+        val termsSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                widget.context.startActivity(intent)
+                widget.context.startActivity(termsIntent)
             }
 
             // Replaces the default link drawing, which uses the theme's link color, so the link
@@ -51,10 +51,10 @@ class WelcomeScreen : BaseActivity() {
                 ds.color = Color.WHITE
             }
         }
-        val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example/Privacypolicy.txt"))
-        val clickableSpan1 = object : ClickableSpan() {
+        val privacyIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example/Privacypolicy.txt"))
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                widget.context.startActivity(intent1)
+                widget.context.startActivity(privacyIntent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -64,11 +64,11 @@ class WelcomeScreen : BaseActivity() {
             }
         }
 
-        ssb.setSpan(clickableSpan, 119, 137, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(termsSpan, 119, 137, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(boldSpan, 119, 137, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(underlineSpan, 119, 137, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        ssb.setSpan(clickableSpan1, 142, 156, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(privacySpan, 142, 156, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(boldSpan, 142, 156, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(underlineSpan, 142, 156, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

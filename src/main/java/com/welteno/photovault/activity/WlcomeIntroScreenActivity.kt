@@ -49,8 +49,8 @@ class WlcomeIntroScreenActivity : BaseActivity() {
     )
 
     /**
-     * This is 4. The literals 4 in the Next handler and 3 (the last index) in onPageSelected match
-     * it, so they must change together with the arrays.
+     * This is 4. The Next handler compares against it, and the literal 3 (the last index) in
+     * onPageSelected matches it, so that must change together with the arrays.
      */
     private val MAX_STEP: Int = array_image_place.size
 
@@ -98,7 +98,6 @@ class WlcomeIntroScreenActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     private fun changeStatusBarColor(color: Int) {
-        val window = window
         // The status bar color only takes effect while the window draws the system bar
         // backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -178,7 +177,7 @@ class WlcomeIntroScreenActivity : BaseActivity() {
             // On the last page (index 3) next is 4, so the tap moves to the permission check
             // instead of paging.
             val next = currentItem()
-            if (next < 4) {
+            if (next < MAX_STEP) {
                 binding.vpIntro.currentItem = next
             } else {
                 if (checkPermission()) launchHomeScreen() else requestPermission()
@@ -288,10 +287,10 @@ class WlcomeIntroScreenActivity : BaseActivity() {
                     // Results arrive in the order of the requested array: two media or storage
                     // permissions, then CAMERA. The home screen opens only when all three are
                     // granted.
-                    val locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    val locationAccepted2 = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                    val locationAccepted3 = grantResults[2] == PackageManager.PERMISSION_GRANTED
-                    if (locationAccepted && locationAccepted2 && locationAccepted3) {
+                    val firstMediaAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    val secondMediaAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                    val cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    if (firstMediaAccepted && secondMediaAccepted && cameraAccepted) {
                         launchHomeScreen()
                     } else {
                         Log.e(
