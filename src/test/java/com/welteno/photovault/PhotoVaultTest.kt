@@ -67,12 +67,12 @@ class PhotoVaultTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
-    private fun names(a: PhotoVideoLockdataActivity) = a.superFolderAdapter!!.superAlbumArrayList.map { it.file!!.name }
+    private fun names(a: PhotoVideoLockdataActivity) = a.superImageListAdapter!!.superPhotoArrayList.map { it.file!!.name }
     private fun open(dir: File) =
         Robolectric.buildActivity(PhotoVideoLockdataActivity::class.java, Intent().putExtra("path", dir.path)).setup().get()
     private fun select(a: PhotoVideoLockdataActivity, vararg names: String) {
-        a.bindind.tvAselect.performClick(); idle()
-        val r = rows(a.bindind.recyclerview)
+        a.binding.tvAselect.performClick(); idle()
+        val r = rows(a.binding.recyclerview)
         names.forEach { r[names(a).indexOf(it)].findViewById<CheckBox>(R.id.checkbox)!!.performClick() }
     }
     private fun pin(d: Dialog, p: String, confirm: String? = null) {
@@ -132,7 +132,7 @@ class PhotoVaultTest {
         val dir = album("Trip")
         val a = open(dir)
         val picked = listOf("p1.jpg", "p2.png", "v.mp4").map { File(app.cacheDir, "gallery/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
-        a.bindind.tvAddImage.performClick()
+        a.binding.tvAddImage.performClick()
         dialog().v<View>(R.id.btn_Allow).performClick()
         val pick = Robolectric.buildActivity(UwMediaPickerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         val clip = ClipData.newRawUri("", Uri.fromFile(picked[0])).apply { picked.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) } }
@@ -149,10 +149,10 @@ class PhotoVaultTest {
         val dir = album("Trip")
         mediaIn(app, dir, "a.jpg", "b.jpg")
         val a = open(dir)
-        a.bindind.txtTitle.performLongClick()
+        a.binding.txtTitle.performLongClick()
         assertEquals("No PIN set", toast())
         select(a, "a.jpg")
-        a.bindind.faHideIcon.performClick()
+        a.binding.faHideIcon.performClick()
         pin(dialog(), "", "")
         assertEquals("Please enter PIN", toast())
         pin(dialog(), "1234", "9999")
@@ -168,22 +168,22 @@ class PhotoVaultTest {
         assertEquals(n - 1, decor.childCount)
         // a second hide asks for the PIN set before
         select(a, "b.jpg")
-        a.bindind.faHideIcon.performClick()
+        a.binding.faHideIcon.performClick()
         pin(dialog(), "0000")
         assertEquals("Wrong PIN", toast())
         dialog().v<View>(R.id.btCancel).performClick()
         assertEquals(listOf("b.jpg"), names(a))
         // reveal: long-press the title, then the PIN
-        a.bindind.txtTitle.performLongClick()
+        a.binding.txtTitle.performLongClick()
         pin(dialog(), "1111")
         assertEquals("PIN can not matched", toast())
         pin(dialog(), "1234")
         assertEquals(listOf("a.jpg", "b.jpg"), names(a).sorted())
-        val lock = rows(a.bindind.recyclerview).map { it.findViewById<View>(R.id.imgLockImage)!! }.single { it.visibility == View.VISIBLE }
+        val lock = rows(a.binding.recyclerview).map { it.findViewById<View>(R.id.imgLockImage)!! }.single { it.visibility == View.VISIBLE }
         lock.performClick()
         dialog().yes()
         assertEquals(0, db.checkHideStatus(File(dir, "a.jpg").path)[0])
-        assertTrue(rows(a.bindind.recyclerview).none { it.findViewById<View>(R.id.imgLockImage)!!.visibility == View.VISIBLE })
+        assertTrue(rows(a.binding.recyclerview).none { it.findViewById<View>(R.id.imgLockImage)!!.visibility == View.VISIBLE })
     }
 
     @Test
@@ -217,7 +217,7 @@ class PhotoVaultTest {
         for ((d, n, cls) in listOf(Triple(album("Pets"), "b.gif", PhotoviewrActivity::class.java), Triple(album("pngs"), "v.mp4", VideoPlayerActivity::class.java))) {
             mediaIn(app, d, n)
             val a = open(d)
-            val row = rows(a.bindind.recyclerview).single()
+            val row = rows(a.binding.recyclerview).single()
             assertEquals(n == "v.mp4", row.findViewById<View>(R.id.ivPlayvideo)!!.visibility == View.VISIBLE)
             row.findViewById<View>(R.id.llPhotos)!!.performClick()
             assertEquals(cls.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -283,7 +283,7 @@ class PhotoVaultTest {
         val out = File(Environment.getExternalStorageDirectory(), "Download/Images and videos")
         val a = open(dir)
         select(a, "a.jpg", "b.mp4")
-        a.bindind.fabDownload.performClick()
+        a.binding.fabDownload.performClick()
         waitFor { dialog() is AlertDialog && dialog().isShowing }
         assertEquals(setOf("a.jpg", "b.mp4"), out.list()!!.toSet())
         dialog().yes()
@@ -292,14 +292,14 @@ class PhotoVaultTest {
         assertEquals(1, db.getAllFileCount())
         assertEquals(listOf("c.jpg"), names(a))
         // one item's own download button: copied, and kept in the vault when removal is declined
-        rows(a.bindind.recyclerview)[0].findViewById<View>(R.id.llDownload)!!.performClick()
+        rows(a.binding.recyclerview)[0].findViewById<View>(R.id.llDownload)!!.performClick()
         waitFor { out.list()!!.size == 3 && dialog() is AlertDialog && dialog().isShowing }
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(c.exists())
         // a copy that fails (a file where the folder should be) is not offered for removal
         out.deleteRecursively(); out.writeText("")
         select(a, "c.jpg")
-        a.bindind.fabDownload.performClick()
+        a.binding.fabDownload.performClick()
         waitFor { dialog() is AlertDialog && dialog().isShowing }
         dialog().yes()
         assertTrue(c.exists())

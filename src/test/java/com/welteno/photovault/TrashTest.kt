@@ -59,7 +59,7 @@ class TrashTest {
         files.forEach { rows(a)[paths.indexOf(it.path)].findViewById<CheckBox>(R.id.checkbox)!!.performClick() }
     }
     private fun album() = Robolectric.buildActivity(PhotoVideoLockdataActivity::class.java, Intent().putExtra("path", album.path))
-        .setup().get().superFolderAdapter!!.superAlbumArrayList.map { it.file!!.name }.sorted()
+        .setup().get().superImageListAdapter!!.superPhotoArrayList.map { it.file!!.name }.sorted()
 
     @Test
     fun trashShowsPhotosAndVideosAsThumbnailsAndOtherFilesByName() {

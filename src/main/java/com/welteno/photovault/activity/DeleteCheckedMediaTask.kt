@@ -15,12 +15,12 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
      * Does nothing, and leaves the dialog shown, when the adapter is null or no item is checked.
      */
     operator fun invoke() {
-        if (activity.superFolderAdapter != null) {
-            val size = activity.superFolderAdapter?.checkedItem?.size ?: 0
+        if (activity.superImageListAdapter != null) {
+            val size = activity.superImageListAdapter?.checkedItem?.size ?: 0
             if (size > 0) {
                 Log.e(
                     activity.TAG,
-                    "deletePhoto:size " + activity.superFolderAdapter?.checkedItem?.size
+                    "deletePhoto:size " + activity.superImageListAdapter?.checkedItem?.size
                 )
                 // The folder under the external storage root is only used as a path here and is
                 // not created.
@@ -30,7 +30,7 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                 val filesList = ArrayList<String>()
                 // Checked items whose file or path is null are skipped, so they are neither copied
                 // nor listed for deletion; nor is an item whose copy fails.
-                activity.superFolderAdapter?.checkedItem?.forEach { simpleImageArrayEntity ->
+                activity.superImageListAdapter?.checkedItem?.forEach { simpleImageArrayEntity ->
                     simpleImageArrayEntity.file?.absolutePath?.let { path ->
                         filesList.add(path)
                         // Copy the file to the public download folder unless it is already there
@@ -51,8 +51,8 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                 // checked item had a path.
                 CoroutineScope(Dispatchers.Main).launch {
                     activity.deleteRestoreAlert(filesList)
-                    Common.gone(activity.bindind.fabDownload)
-                    activity.bindind.tvAselect.text = activity.getString(R.string.select)
+                    Common.gone(activity.binding.fabDownload)
+                    activity.binding.tvAselect.text = activity.getString(R.string.select)
                     activity.hideDialog()
                 }
             }

@@ -69,9 +69,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PhotoVideoLockdataActivity : BaseActivity() {
-    lateinit var bindind: ActivityPhotoVideoLockdataBinding
+    lateinit var binding: ActivityPhotoVideoLockdataBinding
     lateinit var sqlDb: SqliteDatabase
-    var superFolderAdapter: SuperImageListAdapter? = null
+    var superImageListAdapter: SuperImageListAdapter? = null
     val TAG = PhotoVideoLockdataActivity::class.simpleName
     var arrayList: ArrayList<SuperPhotoList> = arrayListOf()
     var path = ""
@@ -118,8 +118,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindind = ActivityPhotoVideoLockdataBinding.inflate(LayoutInflater.from(this))
-        setContentView(bindind.root)
+        binding = ActivityPhotoVideoLockdataBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
         sqlDb = SqliteDatabase(this@PhotoVideoLockdataActivity)
 
         // Folder being listed. It is also the key for the PIN and hide state in sqlDb and is
@@ -305,48 +305,48 @@ class PhotoVideoLockdataActivity : BaseActivity() {
 
     private fun initClickListener() {
 
-        bindind.tvStartSlide.setOnClickListener {
+        binding.tvStartSlide.setOnClickListener {
             val intent = Intent(this@PhotoVideoLockdataActivity, SlideShowActivity::class.java)
             intent.putExtra("path", path)
             startActivity(intent)
         }
 
-        bindind.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
-        bindind.ivDelete.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             deletePhoto()
         }
 
-        bindind.fabDownload.setOnClickListener {
+        binding.fabDownload.setOnClickListener {
 
             showDialog(getString(R.string.copying))
             CoroutineScope(Dispatchers.IO).launch { DeleteCheckedMediaTask(this@PhotoVideoLockdataActivity)() }
         }
 
-        bindind.tvAselect.setOnClickListener {
-            superFolderAdapter?.showCheckBox()
-            superFolderAdapter?.notifyDataSetChanged()
+        binding.tvAselect.setOnClickListener {
+            superImageListAdapter?.showCheckBox()
+            superImageListAdapter?.notifyDataSetChanged()
             // The label and hide button follow isVisibleCheckbox as read after showCheckBox has
             // run.
-            if (superFolderAdapter?.isVisibleCheckbox == true) {
-                bindind.tvAselect.text = getString(R.string.deselect)
-                bindind.faHideIcon.visibility = View.VISIBLE
+            if (superImageListAdapter?.isVisibleCheckbox == true) {
+                binding.tvAselect.text = getString(R.string.deselect)
+                binding.faHideIcon.visibility = View.VISIBLE
             } else {
-                bindind.tvAselect.text = getString(R.string.select)
-                bindind.faHideIcon.visibility = View.GONE
+                binding.tvAselect.text = getString(R.string.select)
+                binding.faHideIcon.visibility = View.GONE
             }
         }
 
-        bindind.tvAddImage.setOnClickListener {
+        binding.tvAddImage.setOnClickListener {
 
             openAllowDialog()
         }
 
-        bindind.faHideIcon.setOnClickListener {
-            if (superFolderAdapter != null) {
-                if (((superFolderAdapter?.checkedItem?.size ?: 0) > 0)) {
+        binding.faHideIcon.setOnClickListener {
+            if (superImageListAdapter != null) {
+                if (((superImageListAdapter?.checkedItem?.size ?: 0) > 0)) {
                     openHidePhotoPassword()
                 } else {
                     Toast.makeText(this, "Please select image", Toast.LENGTH_SHORT).show()
@@ -357,7 +357,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
 
         }
 
-        bindind.txtTitle.setOnLongClickListener {
+        binding.txtTitle.setOnLongClickListener {
 
             // Long-pressing the title is the way to unlock. The bubble from getHidephotoBubble
             // points users here.
@@ -387,10 +387,10 @@ class PhotoVideoLockdataActivity : BaseActivity() {
 
     // Dialog message for the checked items; the last checked file decides photo or video
     private fun getmessageforDialog(): String {
-        val size = superFolderAdapter!!.checkedItem.size
+        val size = superImageListAdapter!!.checkedItem.size
         var message = "Sharing file"
         for (i in 0 until size) {
-            val path = superFolderAdapter!!.checkedItem[i].file!!.absolutePath
+            val path = superImageListAdapter!!.checkedItem[i].file!!.absolutePath
             // Matches anywhere in the absolute path, case-insensitively, not only in the
             // extension. With no checked items the result stays "Sharing file".
             message = if (!path.contains("jpg", true) &&
@@ -567,21 +567,21 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 getString(R.string.yes)
             ) { dialog, i ->
 
-                if (superFolderAdapter != null && (superFolderAdapter?.checkedItem?.size
+                if (superImageListAdapter != null && (superImageListAdapter?.checkedItem?.size
                         ?: 0) > 0
                 ) {
                     Log.e(
                         TAG,
-                        "deletePhoto:size " + superFolderAdapter?.checkedItem?.size
+                        "deletePhoto:size " + superImageListAdapter?.checkedItem?.size
                     )
-                    superFolderAdapter?.checkedItem?.forEach { files ->
+                    superImageListAdapter?.checkedItem?.forEach { files ->
                         files.file?.let { deleteFileInFolder(it) }
                     }
-                    superFolderAdapter?.clear()
-                    superFolderAdapter?.showCheckBox()
+                    superImageListAdapter?.clear()
+                    superImageListAdapter?.showCheckBox()
                     getAllListofFolder()
-                    bindind.ivDelete.gone()
-                    bindind.tvAselect.text = getString(R.string.select)
+                    binding.ivDelete.gone()
+                    binding.tvAselect.text = getString(R.string.select)
 
                 }
                 dialog.dismiss()
@@ -674,10 +674,10 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     }
                 }
 
-                superFolderAdapter?.clear()
-                superFolderAdapter?.showCheckBox()
+                superImageListAdapter?.clear()
+                superImageListAdapter?.showCheckBox()
                 getAllListofFolder()
-                bindind.ivDelete.gone()
+                binding.ivDelete.gone()
                 dialog.dismiss()
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, i -> }
@@ -739,14 +739,14 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         }
         Log.e(TAG, "getAllListofFolder: ${Gson().toJson(arrayList)}")
         if (arrayList.isNotEmpty()) {
-            superFolderAdapter?.updateData(arrayList, isFolderUnLock)
-            bindind.mainlayout.visible()
-            bindind.llCreateNewDataMsg.gone()
-            bindind.tvStartSlide.visible()
+            superImageListAdapter?.updateData(arrayList, isFolderUnLock)
+            binding.mainlayout.visible()
+            binding.llCreateNewDataMsg.gone()
+            binding.tvStartSlide.visible()
         } else {
-            bindind.tvStartSlide.gone()
-            bindind.mainlayout.gone()
-            bindind.llCreateNewDataMsg.visible()
+            binding.tvStartSlide.gone()
+            binding.mainlayout.gone()
+            binding.llCreateNewDataMsg.visible()
         }
 
 
@@ -979,7 +979,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_close_)!!)
             .listener(HidephotoBubbleListener())
             .showOnce("hidePhoto")//Specify if this bubble will be shown just for one time or every time the activity is opened. String to specify the unique ID
-            .targetView(bindind.txtTitle) //View to point out
+            .targetView(binding.txtTitle) //View to point out
             .show()
 
 
@@ -988,16 +988,16 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     fun saveToDataBase(pin: String) {
         setProgressDialog("Please wait")
         sqlDb.insertFolderPathWithPIN(path, pin)
-        if (superFolderAdapter != null) {
-            if ((superFolderAdapter?.checkedItem?.size ?: 0) > 0) {
-                for (i in 0 until (superFolderAdapter?.checkedItem?.size ?: 0)) {
-                    superFolderAdapter?.checkedItem?.get(i)?.file?.absolutePath?.let {
+        if (superImageListAdapter != null) {
+            if ((superImageListAdapter?.checkedItem?.size ?: 0) > 0) {
+                for (i in 0 until (superImageListAdapter?.checkedItem?.size ?: 0)) {
+                    superImageListAdapter?.checkedItem?.get(i)?.file?.absolutePath?.let {
                         sqlDb.updateHideStatus(1, it)
 
                         // Progress is closed and the list reloaded once, after the last checked
                         // item is marked hidden. isFolderUnLock is cleared first so the reload
                         // uses the locked view and the new hidden items disappear.
-                        if (i == (superFolderAdapter?.checkedItem?.size ?: 0) - 1) {
+                        if (i == (superImageListAdapter?.checkedItem?.size ?: 0) - 1) {
                             stopProgressDialog()
                             isFolderUnLock = false
                             getAllListofFolder()
@@ -1010,7 +1010,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     }
 
     fun setAdapter() {
-        superFolderAdapter = SuperImageListAdapter(this, sqlDb)
+        superImageListAdapter = SuperImageListAdapter(this, sqlDb)
         val gridLayoutManager = GridLayoutManager(this, 3)
 
         gridLayoutManager.spanSizeLookup =
@@ -1026,8 +1026,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 }
             }
 
-        bindind.recyclerview.layoutManager = gridLayoutManager
-        bindind.recyclerview.addItemDecoration(
+        binding.recyclerview.layoutManager = gridLayoutManager
+        binding.recyclerview.addItemDecoration(
             SpacingItemDecoration(
                 3,
                 Common.dpToPx(this, 12),
@@ -1035,24 +1035,24 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             )
         )
         // Item changes don't change the RecyclerView's own size.
-        bindind.recyclerview.setHasFixedSize(true)
-        bindind.recyclerview.adapter = superFolderAdapter
+        binding.recyclerview.setHasFixedSize(true)
+        binding.recyclerview.adapter = superImageListAdapter
         // Delete and download stay visible only while the selection is non-empty.
-        superFolderAdapter?.onItemSelect = { position ->
+        superImageListAdapter?.onItemSelect = { position ->
             if (position.isNotEmpty()) {
-                bindind.ivDelete.visible()
-                bindind.fabDownload.visible()
+                binding.ivDelete.visible()
+                binding.fabDownload.visible()
             } else {
-                bindind.ivDelete.gone()
-                bindind.fabDownload.gone()
+                binding.ivDelete.gone()
+                binding.fabDownload.gone()
             }
         }
-        superFolderAdapter?.onImgDownload = { file ->
+        superImageListAdapter?.onImgDownload = { file ->
             showDialog(getString(R.string.copying))
             CoroutineScope(Dispatchers.IO).launch { copyFileIfMissing(this@PhotoVideoLockdataActivity, file) }
         }
 
-        superFolderAdapter?.onUnLockImage = { file ->
+        superImageListAdapter?.onUnLockImage = { file ->
             unLockImageDialog(file)
         }
     }

@@ -37,7 +37,7 @@ class SuperImageListAdapter(
     var itemData: Int
     var itemAd: Int = 0
 
-    var superAlbumArrayList: ArrayList<SuperPhotoList>
+    var superPhotoArrayList: ArrayList<SuperPhotoList>
     var isVisibleCheckbox = false
     var isFolderUnLock = false
 
@@ -47,17 +47,17 @@ class SuperImageListAdapter(
 
     init {
         FirebaseCrashlytics.getInstance().log("SuperImageListAdapter")
-        superAlbumArrayList = ArrayList()
+        superPhotoArrayList = ArrayList()
         itemData = 1
     }
     @SuppressLint("NotifyDataSetChanged")
     fun clear() {
-        superAlbumArrayList.clear()
+        superPhotoArrayList.clear()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearSelection() {
-        for (items in superAlbumArrayList) {
+        for (items in superPhotoArrayList) {
             items.ischeck = false
         }
         notifyDataSetChanged()
@@ -69,8 +69,8 @@ class SuperImageListAdapter(
     val checkedItem: ArrayList<SuperPhotoList>
         get() {
             val mCheckList = ArrayList<SuperPhotoList>()
-            if (!superAlbumArrayList.isEmpty()) {
-                for (items in superAlbumArrayList) {
+            if (!superPhotoArrayList.isEmpty()) {
+                for (items in superPhotoArrayList) {
                     if (items.ischeck) {
                         mCheckList.add(items)
                     }
@@ -80,12 +80,12 @@ class SuperImageListAdapter(
         }
 
     override fun getItemCount(): Int {
-        return superAlbumArrayList.size
+        return superPhotoArrayList.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // Rows flagged isAds use the ad layout. All other rows use the photo layout.
-        return if (superAlbumArrayList[position].isAds) {
+        return if (superPhotoArrayList[position].isAds) {
             itemAd
         } else {
             itemData
@@ -95,7 +95,7 @@ class SuperImageListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == itemData) {
             val viewHolder = holder as ViewHolder
-            viewHolder.onBind(superAlbumArrayList[position])
+            viewHolder.onBind(superPhotoArrayList[position])
         } else {
             val viewHolder = holder as AdViewHolder
         }
@@ -127,8 +127,8 @@ class SuperImageListAdapter(
      fun updateData(arrayList: ArrayList<SuperPhotoList>, isFolderUnLock: Boolean) {
         // The items are copied into a fresh list, so later changes to the caller's list do not
         // change what the adapter shows.
-        superAlbumArrayList = ArrayList()
-        superAlbumArrayList.addAll(arrayList)
+        superPhotoArrayList = ArrayList()
+        superPhotoArrayList.addAll(arrayList)
         this.isFolderUnLock = isFolderUnLock
         notifyDataSetChanged()
     }
@@ -214,7 +214,7 @@ class SuperImageListAdapter(
             // The listener is replaced before isChecked is set below, so a recycled view never
             // reports this row's state to the previous item's listener.
             binding.checkbox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-                if (absoluteAdapterPosition < superAlbumArrayList.size) {
+                if (absoluteAdapterPosition < superPhotoArrayList.size) {
                     Log.e("TAG", "onBindViewHolder: " + superPhotoList.ischeck + " -- " + absoluteAdapterPosition)
                     superPhotoList.ischeck = isChecked
                     if (onItemSelect != null) {
