@@ -12,8 +12,8 @@ import java.io.File
  */
 suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?) {
 
-    val sourcePath = Environment.getExternalStorageDirectory().toString() + "/Download/Images and videos/"
-    val targetDir = File(sourcePath)
+    val targetPath = Environment.getExternalStorageDirectory().toString() + "/Download/Images and videos/"
+    val targetDir = File(targetPath)
 
 
 // Check if the file already exists in the target directory
@@ -26,10 +26,9 @@ suspend fun copyFileIfMissing(activity: PhotoVideoLockdataActivity, file: File?)
         copied = activity.copyFile(filePath, fileName, folderPath)
     }
 // Proceed to load the locked file; a failed copy gets no delete prompt
-    val dispatcher = Dispatchers.Main
     // This launch is not awaited, so the function returns before DeleteFileTask runs on the main
     // thread.
-    CoroutineScope(dispatcher).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         if (copied) DeleteFileTask(activity, file)() else activity.hideDialog()
     }
 

@@ -24,25 +24,25 @@ class DeleteCheckedMediaTask(private val activity: PhotoVideoLockdataActivity) {
                 )
                 // The folder under the external storage root is only used as a path here and is
                 // not created.
-                val f = File(
+                val targetDir = File(
                     Environment.getExternalStorageDirectory().toString() + "/Download/Images and videos/"
                 )
                 val filesList = ArrayList<String>()
                 // Checked items whose file or path is null are skipped, so they are neither copied
                 // nor listed for deletion; nor is an item whose copy fails.
-                activity.superImageListAdapter?.checkedItem?.forEach { simpleImageArrayEntity ->
-                    simpleImageArrayEntity.file?.absolutePath?.let { path ->
+                activity.superImageListAdapter?.checkedItem?.forEach { item ->
+                    item.file?.absolutePath?.let { path ->
                         filesList.add(path)
                         // Copy the file to the public download folder unless it is already there
                         val outputFile =
-                            File(f.absolutePath + "/" + simpleImageArrayEntity.file?.name)
+                            File(targetDir.absolutePath + "/" + item.file?.name)
                         // An existing file with the same name is kept as it is, and the checked
                         // file is not copied over it.
                         if(!outputFile.exists()){
                             if (!activity.copyFile(
                                 path,
-                                simpleImageArrayEntity.file?.name.toString(),
-                                f.absolutePath
+                                item.file?.name.toString(),
+                                targetDir.absolutePath
                             )) filesList.remove(path)
                         }
                     }

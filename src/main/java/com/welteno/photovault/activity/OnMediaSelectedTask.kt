@@ -13,17 +13,17 @@ class OnMediaSelectedTask(private val selectedMediaPathList: ArrayList<String>, 
         selectedMediaPathList.forEachIndexed { index, media ->
             Log.e(activity.TAG, "onMediaSelected: $media")
             // The name is sanitized before the clash check, so the check uses the sanitized name.
-            var file= File(media).name
-            file = file.replaceSpecialCharacter()
-            val outputFile = File(activity.path, file)
+            var fileName= File(media).name
+            fileName = fileName.replaceSpecialCharacter()
+            val outputFile = File(activity.path, fileName)
             // Prefix a random UUID when the name is already taken in the target folder
             if (outputFile.exists()) {
                 // Checked once only. The prefixed name is not tested again.
-                file = UUID.randomUUID().toString() + file
+                fileName = UUID.randomUUID().toString() + fileName
             }
             activity.moveFile(
                 media,
-                file,
+                fileName,
                 activity.path,
                 false,
                 0,
@@ -31,7 +31,7 @@ class OnMediaSelectedTask(private val selectedMediaPathList: ArrayList<String>, 
                 index
             )
             // Records the final name, including any UUID prefix.
-            activity.sqlDb.saveToDatabase("${activity.path}/$file")
+            activity.sqlDb.saveToDatabase("${activity.path}/$fileName")
         }
         // Runs once after all items, even for an empty list.
         CoroutineScope(Dispatchers.Main).launch {
