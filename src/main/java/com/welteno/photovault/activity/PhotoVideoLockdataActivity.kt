@@ -416,12 +416,12 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     }
 
     private fun openDialogForPinInput(pin: String) {
-        val d = Dialog(this)
+        val dialog = Dialog(this)
         val binding: DialogFolderLockBinding = DialogFolderLockBinding.inflate(LayoutInflater.from(this@PhotoVideoLockdataActivity))
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        d.setContentView(binding.root)
-        d.setCancelable(true)
-        d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(binding.root)
+        dialog.setCancelable(true)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.txtTitle.text = "Enter PIN"
 
@@ -431,9 +431,9 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     // Hidden files stay listed from now until saveToDataBase clears the flag.
                     isFolderUnLock = true
                     getAllListofFolder()
-                    val imm: InputMethodManager = d.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                    val imm: InputMethodManager = dialog.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
-                    d.dismiss()
+                    dialog.dismiss()
                 }else{
                     Toast.makeText(this@PhotoVideoLockdataActivity, "PIN can not matched", Toast.LENGTH_SHORT).show()
                 }
@@ -443,12 +443,12 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         }
 
         binding.btCancel.setOnClickListener {view ->
-            val imm: InputMethodManager = d.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm: InputMethodManager = dialog.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
-            d.dismiss()
+            dialog.dismiss()
         }
 
-        d.show()
+        dialog.show()
     }
 
     /**
@@ -669,8 +669,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     // Database rows are dropped only if the file is really gone. When deletion is
                     // waiting on user consent the file still exists, so its rows stay.
                     if (!File(selectionResult[i]).exists()) {
-                        sqlDb.removeFromDatabase(selectionResult[i].toString())
-                        sqlDb.removeFromPhotoVideoTb(selectionResult[i].toString())
+                        sqlDb.removeFromDatabase(selectionResult[i])
+                        sqlDb.removeFromPhotoVideoTb(selectionResult[i])
                     }
                 }
 
@@ -1038,8 +1038,8 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         binding.recyclerview.setHasFixedSize(true)
         binding.recyclerview.adapter = superImageListAdapter
         // Delete and download stay visible only while the selection is non-empty.
-        superImageListAdapter?.onItemSelect = { position ->
-            if (position.isNotEmpty()) {
+        superImageListAdapter?.onItemSelect = { checkedItems ->
+            if (checkedItems.isNotEmpty()) {
                 binding.ivDelete.visible()
                 binding.fabDownload.visible()
             } else {

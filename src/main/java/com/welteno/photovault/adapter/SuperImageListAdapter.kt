@@ -229,9 +229,9 @@ class SuperImageListAdapter(
             binding.llPhotos.setOnClickListener(View.OnClickListener { view: View? ->
                 if (superPhotoList.file == null) return@OnClickListener
                 if (MimeTypeMap.getSingleton().getMimeTypeFromExtension(superPhotoList.file?.extension?.lowercase())?.startsWith("image/") == true){
-                    val intent2 = Intent(dContext, PhotoviewrActivity::class.java)
-                    intent2.putExtra("Image_uri", superPhotoList.file?.absolutePath)
-                    dContext.startActivity(intent2)
+                    val intent = Intent(dContext, PhotoviewrActivity::class.java)
+                    intent.putExtra("Image_uri", superPhotoList.file?.absolutePath)
+                    dContext.startActivity(intent)
                 }
                 else{
                     dContext.startActivity(Intent(dContext, VideoPlayerActivity::class.java).apply {
