@@ -128,23 +128,23 @@ class PhotoVideoLockerActivity : BaseActivity() {
         activityPhotoVideoLockerBinding.recyclerview.layoutManager = manager
 
         superFolderAdapter = SuperFolderAdapter(this, arrayList, object : SuperFolderAdapter.OnClickListener {
-                override fun onItemClick(view: View?, obj: SuperAlbum, pos: Int) {
-                    val i = Intent(this@PhotoVideoLockerActivity, PhotoVideoLockdataActivity::class.java)
-                    i.putExtra("path", obj.file?.absolutePath)
-                    startActivity(i)
+                override fun onItemClick(view: View?, superAlbum: SuperAlbum, pos: Int) {
+                    val intent = Intent(this@PhotoVideoLockerActivity, PhotoVideoLockdataActivity::class.java)
+                    intent.putExtra("path", superAlbum.file?.absolutePath)
+                    startActivity(intent)
 
                 }
 
-                override fun onItemLongClick(view: View?, obj: SuperAlbum, pos: Int) {
+                override fun onItemLongClick(view: View?, superAlbum: SuperAlbum, pos: Int) {
 
                     // Only an album with no entries on disk may be deleted. Any file or
                     // subdirectory blocks it.
-                    val getCountFiles = obj.file?.absolutePath?.let { getCountFiles(it) } ?: 0
+                    val fileCount = superAlbum.file?.absolutePath?.let { getCountFiles(it) } ?: 0
 
-                    if (getCountFiles > 0)
+                    if (fileCount > 0)
                         Toast.makeText(this@PhotoVideoLockerActivity, getString(R.string.delete_directory_validation), Toast.LENGTH_SHORT).show()
                     else
-                        obj.file?.absolutePath?.let { deletealbum(it) }
+                        superAlbum.file?.absolutePath?.let { deletealbum(it) }
 
                 }
 
@@ -154,7 +154,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
                     superAlbum: SuperAlbum
                 ) {
 
-                    openGenderDialog(title, superAlbum, pos)
+                    openAlbumMenuDialog(title, superAlbum, pos)
 
                 }
 
@@ -166,10 +166,10 @@ class PhotoVideoLockerActivity : BaseActivity() {
 
                     // Same rule as a long click: a non-empty directory is refused before the
                     // confirmation dialog.
-                    val getCountFiles =
+                    val fileCount =
                         superAlbum.file?.absolutePath?.let { getCountFiles(it) } ?: 0
 
-                    if (getCountFiles > 0)
+                    if (fileCount > 0)
                         Toast.makeText(
                             this@PhotoVideoLockerActivity,
                             getString(R.string.delete_directory_validation),
@@ -205,7 +205,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
         }
     }
 
-    private fun getFolderName(name: String) {
+    private fun createFolder(name: String) {
         // Albums live under the app's private files directory in "PhotosVideos". mkdirs also
         // creates that parent on first use.
         val path = File(getFileStreamPath("PhotosVideos"), name)
@@ -219,7 +219,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
      * Bottom menu for one album with delete, rename and cancel. setCancelable(false) keeps back
      * and outside touches from closing it.
      */
-    private fun openGenderDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
+    private fun openAlbumMenuDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
         val dialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -232,8 +232,8 @@ class PhotoVideoLockerActivity : BaseActivity() {
 
             // The sheet is dismissed whether the delete was refused or the confirmation was
             // opened.
-            val getCountFiles = superAlbum.file?.absolutePath?.let { getCountFiles(it) } ?: 0
-            if (getCountFiles > 0)
+            val fileCount = superAlbum.file?.absolutePath?.let { getCountFiles(it) } ?: 0
+            if (fileCount > 0)
                 Toast.makeText(this, getString(R.string.delete_directory_validation), Toast.LENGTH_SHORT).show()
             else
                 superAlbum.file?.absolutePath?.let { deletealbum(it) }
@@ -299,38 +299,37 @@ class PhotoVideoLockerActivity : BaseActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
 
-        val of = RenameDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(of.getRoot())
-        val etChamber = of.edtalbum
+        val binding = RenameDialogBinding.inflate(layoutInflater)
+        dialog.setContentView(binding.getRoot())
 
-        etChamber.setText(title)
+        binding.edtalbum.setText(title)
 
-        of.btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             dialog.dismiss()
         }
 
 
-        of.btnSave.setOnClickListener {
+        binding.btnSave.setOnClickListener {
 
             // Emptiness is checked on the trimmed text, but the untrimmed text becomes the new
             // name.
-            if (of.edtalbum.text.toString().trim().isNotEmpty()) {
+            if (binding.edtalbum.text.toString().trim().isNotEmpty()) {
 
-                val fname: File = superAlbum.file?.absoluteFile!!
-                val file = File(fname.parent + "/" + of.edtalbum.text)
-                if (rename(fname, file)) {
+                val oldFile: File = superAlbum.file?.absoluteFile!!
+                val newFile = File(oldFile.parent + "/" + binding.edtalbum.text)
+                if (rename(oldFile, newFile)) {
                     // pos indexes arrayList including placeholder entries, so it must be the
                     // adapter position of the tapped album.
-                    arrayList[pos].file = file
-                    arrayList[pos].foldername = of.edtalbum.text.toString()
+                    arrayList[pos].file = newFile
+                    arrayList[pos].foldername = binding.edtalbum.text.toString()
                     superFolderAdapter?.updateData(arrayList)
                     Toast.makeText(this@PhotoVideoLockerActivity, "success", Toast.LENGTH_SHORT).show()
 
                     // Database rows under the old folder path move to the new path. This runs only
                     // after the rename on disk succeeded.
-                    sqlDb.updateFolderPath(fname.absolutePath, file.absolutePath)
+                    sqlDb.updateFolderPath(oldFile.absolutePath, newFile.absolutePath)
 
-                    Log.e("TAG", "updateDialog:ne path  $fname ==> $file")
+                    Log.e("TAG", "updateDialog:ne path  $oldFile ==> $newFile")
                 } else {
                     Toast.makeText(this@PhotoVideoLockerActivity, "some thing Wrong", Toast.LENGTH_SHORT).show()
                 }
@@ -464,11 +463,11 @@ class PhotoVideoLockerActivity : BaseActivity() {
             if (grantResults.isNotEmpty()) {
                 // Results follow the order requested: images or read storage, then video or write
                 // storage, then camera. All three must be granted.
-                val locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val locationAccepted1 = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                val locationAccepted2 = grantResults[2] == PackageManager.PERMISSION_GRANTED
+                val readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val writeAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                val cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED
 
-                if (locationAccepted && locationAccepted1 && locationAccepted2) {
+                if (readAccepted && writeAccepted && cameraAccepted) {
                     openAlbumDialog()
                 } else {
                     Log.e("TAG", "Permission Denied, You cannot access Read State Permission Data.")
@@ -510,21 +509,19 @@ class PhotoVideoLockerActivity : BaseActivity() {
 
         dialogCreateAlbumBinding?.btnCreate?.setOnClickListener {
 
-            if (dialogCreateAlbumBinding?.edtalbum?.let { it1 -> it1.isValidateFolderName(this) } == true) {
+            if (dialogCreateAlbumBinding?.edtalbum?.isValidateFolderName(this) == true) {
                 // The name is validated first, then checked for duplicates, and only then is the
                 // directory created.
                 if (!isExistFoldernameCheck(dialogCreateAlbumBinding?.edtalbum?.text.toString())) {
                     dialog.dismiss()
-                    getFolderName(dialogCreateAlbumBinding?.edtalbum?.text.toString())
+                    createFolder(dialogCreateAlbumBinding?.edtalbum?.text.toString())
                     // Each created album bumps the stored counter by one, for example a stored 3
                     // becomes 4.
                     PhotovideoLockCounter = getCounter() + 1
                     Log.e("TAG", "onCreate:--=- $PhotovideoLockCounter")
                     saveCounter(PhotovideoLockCounter)
                 } else {
-                    val toast =
-                        Toast.makeText(this@PhotoVideoLockerActivity, "Folder already exist", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@PhotoVideoLockerActivity, "Folder already exist", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 Toast.makeText(this@PhotoVideoLockerActivity, "Please Enter album name", Toast.LENGTH_SHORT).show();
@@ -566,8 +563,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
 
     fun isExistFoldernameCheck(name: String): Boolean {
         // Any existing entry with this name counts, whether it is a file or a directory.
-        val f = File(getFileStreamPath("PhotosVideos"), name)
-        return f.exists()
+        return File(getFileStreamPath("PhotosVideos"), name).exists()
     }
 
     fun getAllListofFolder() {
@@ -585,7 +581,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
                 if (file.isDirectory) {
                     // The child count comes from the database, not from the directory listing used
                     // by the delete checks.
-                    val getCountOfFile = sqlDb.getCountOfFile(file.absolutePath)
+                    val childCount = sqlDb.getCountOfFile(file.absolutePath)
 
                     Log.e("TAG", "getAllListofFolder:33  ${i % 3}")
 
@@ -601,7 +597,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
                     val superAlbum = SuperAlbum()
                     superAlbum.file = file
                     superAlbum.foldername = file.name
-                    superAlbum.childcount = getCountOfFile
+                    superAlbum.childcount = childCount
                     arrayList.add(superAlbum)
 
                     i++

@@ -37,19 +37,19 @@ class SuperFolderAdapter(
         }
     }
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (h.itemViewType == itemData) {
+        if (holder.itemViewType == itemData) {
             // This cast is safe only because onCreateViewHolder builds a ViewHolder for every type
             // other than itemAd.
-            val holder = h as ViewHolder
-            holder.tvFoldername?.text = superAlbumArrayList[position].foldername
+            val viewHolder = holder as ViewHolder
+            viewHolder.tvFoldername?.text = superAlbumArrayList[position].foldername
             // A childcount of 12 shows as "12 Photos".
-            holder.tvfilecounter?.text = superAlbumArrayList[position].childcount.toString() + " Photos"
+            viewHolder.tvfilecounter?.text = superAlbumArrayList[position].childcount.toString() + " Photos"
 
             // These listeners capture the bind-time position. updateData rebinds every row, so the
             // captured indices follow the new list.
-            holder.linearLayout?.setOnClickListener(View.OnClickListener { view ->
+            viewHolder.linearLayout?.setOnClickListener(View.OnClickListener { view ->
                 if (onClickListener == null) {
                     return@OnClickListener
                 }
@@ -61,7 +61,7 @@ class SuperFolderAdapter(
             })
             // Returning true consumes the long press, so the plain click listener does not also
             // fire.
-            holder.linearLayout?.setOnLongClickListener(View.OnLongClickListener { view ->
+            viewHolder.linearLayout?.setOnLongClickListener(View.OnLongClickListener { view ->
                 if (onClickListener == null) {
                     return@OnLongClickListener false
                 }
@@ -73,16 +73,16 @@ class SuperFolderAdapter(
                 true
             })
             // The title passed on is the text shown in the row, not read again from the album.
-            holder.imgMore?.setOnClickListener(View.OnClickListener {
+            viewHolder.imgMore?.setOnClickListener(View.OnClickListener {
                 onClickListener.onMoreClick(
-                    holder.tvFoldername?.text.toString(),
+                    viewHolder.tvFoldername?.text.toString(),
                     position,
                     superAlbumArrayList[position]
                 )
             })
 
         } else  {
-            val holder = h as AdViewHolder
+            val viewHolder = holder as AdViewHolder
         }
 
 
@@ -117,8 +117,8 @@ class SuperFolderAdapter(
     }
 
     interface OnClickListener {
-        fun onItemClick(view: View?, obj: SuperAlbum, pos: Int)
-        fun onItemLongClick(view: View?, obj: SuperAlbum, pos: Int)
+        fun onItemClick(view: View?, superAlbum: SuperAlbum, pos: Int)
+        fun onItemLongClick(view: View?, superAlbum: SuperAlbum, pos: Int)
         fun inDelete(title: String, pos: Int, superAlbum: SuperAlbum)
         fun inUpdate(title: String, pos: Int, superAlbum: SuperAlbum)
         fun onMoreClick(title: String, pos: Int, superAlbum: SuperAlbum)
