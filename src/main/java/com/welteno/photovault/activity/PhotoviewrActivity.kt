@@ -45,7 +45,7 @@ class PhotoviewrActivity : BaseActivity()  {
     val selectedImage = ArrayList<UriinnerModel>()
 
     var senderId: String = ""
-    private fun deleteAlbumStorage(inputPath: String) {
+    private fun moveToTrash(inputPath: String) {
         try {
             // Moves the file to trash rather than deleting it. Failures are only logged, and the
             // dialog still closes the activity.
@@ -59,12 +59,12 @@ class PhotoviewrActivity : BaseActivity()  {
 
     }
 
-    private fun deletealbum() {
+    private fun deletePhoto() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
             .setTitle(getString(R.string.confirm_delete))
             .setMessage(getString(R.string.confirm_trash_photo))
             .setPositiveButton(getString(R.string.yes)) { dialog, which ->
-                deleteAlbumStorage(imageuri)
+                moveToTrash(imageuri)
                 // Closes the viewer so it doesn't keep showing a file that has just moved to
                 // trash.
                 dialog.dismiss()
@@ -174,7 +174,7 @@ class PhotoviewrActivity : BaseActivity()  {
 
         }
         binding.delete.setOnClickListener{
-            deletealbum()
+            deletePhoto()
         }
         binding.rotate.setOnClickListener{
             // Cycles through 0, 90, 180, 270 and then back to 0, so the stored angle stays below
@@ -199,7 +199,7 @@ class PhotoviewrActivity : BaseActivity()  {
             override fun onResourceReady(resource: Bitmap,  transition: Transition<in Bitmap?>?) {
                 Log.e("TAG", "onResourceReady:resource $resource")
                 try {
-                    binding.img!!.setImageBitmap(resource)
+                    binding.img.setImageBitmap(resource)
 
                 } catch (ignored: java.lang.Exception) {
                 }
@@ -219,8 +219,7 @@ class PhotoviewrActivity : BaseActivity()  {
     private fun validateView()
     {
         if (intent.hasExtra("data")) {
-            val _gson = Gson()
-            data = _gson.fromJson(intent.getStringExtra("data")!!, ShareablePhoto::class.java)
+            data = Gson().fromJson(intent.getStringExtra("data")!!, ShareablePhoto::class.java)
         }
         if (data != null) {
             // Only the "write" role shows the delete text; every other role hides it.
@@ -234,10 +233,10 @@ class PhotoviewrActivity : BaseActivity()  {
             // anything else shows the blurred copy. Throws if document is null or empty.
             if (data!!.document!![0].delete_status==0)
             {
-                binding.img!!.visibility=View.VISIBLE
+                binding.img.visibility=View.VISIBLE
                 binding.imgBlur.visibility=View.GONE
             }else{
-                binding.img!!.visibility=View.GONE
+                binding.img.visibility=View.GONE
                 binding.imgBlur.visibility=View.VISIBLE
             }
         }

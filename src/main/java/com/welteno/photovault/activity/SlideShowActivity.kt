@@ -59,22 +59,20 @@ class SlideShowActivity : BaseActivity() {
 
     // Advances the pager every 5 seconds, wrapping back to the first page
     private fun startAutoSlider(count: Int) {
-        val update = Runnable {
+        runnable = Runnable {
             // The runnable reposts itself, so it keeps running every 5 seconds until onDestroy
             // removes it. With 3 photos, pages go 0, 1, 2, 0.
             val newPosition = binding.vpSlideShow.currentItem + 1
             binding.vpSlideShow.currentItem = if (newPosition >= count) 0 else newPosition
             handler.postDelayed(runnable!!, 5000)
         }
-        runnable = update
         handler.postDelayed(runnable!!, 5000)
     }
 
     fun getAllListofFolder() {
-        val f = File(path)
         // listFiles returns null when path is not a readable directory. The list then stays empty
         // and no adapter or slider is started.
-        val files = f.listFiles()
+        val files = File(path).listFiles()
         if (files != null) {
             for (file in files) {
                 if (file.isFile) {
