@@ -82,17 +82,14 @@ class TrashActivity : BaseActivity() {
                                 // The consent result arrives after this loop has finished, so the
                                 // API 29 retry reads whatever uri was stored here last.
                                 deletedImageUri = contentUri
-                                val file =
-                                    File(selectedItem[i].filePath)
                                 // Database rows are removed only when the file is really gone, so
                                 // a failed delete or one still waiting for consent leaves the item
                                 // in the trash list.
-                                if (!file.exists()) {
+                                if (!File(selectedItem[i].filePath).exists()) {
                                     sqlDb.removeFromDatabase(selectedItem[i].filePath)
                                     sqlDb.removeFromPhotoVideoTb(selectedItem[i].filePath)
                                 }
-                                val toast = Toast.makeText(this, "Delete image successfully", Toast.LENGTH_SHORT)
-                                toast.show()
+                                Toast.makeText(this, "Delete image successfully", Toast.LENGTH_SHORT).show()
                             } catch (e: Exception) {
                                 Log.e("tag", "${e.message}")
                             }
@@ -180,9 +177,9 @@ class TrashActivity : BaseActivity() {
         // Ad rows span all 3 columns and media items take one cell, so 3 items fill one grid row
         // and an ad fills a row alone.
         mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(i:Int): Int {
+            override fun getSpanSize(position:Int): Int {
                 return if (sqlDb.trashData.size > 0) {
-                    if (sqlDb.trashData[i].isAds) 3 else 1
+                    if (sqlDb.trashData[position].isAds) spanCount else 1
                 } else 0
             }
         }
@@ -213,7 +210,7 @@ class TrashActivity : BaseActivity() {
                     // On API 29 the consent only grants access to the item, so the delete is
                     // retried here with the stored uri. From API 30 the system has already removed
                     // it.
-                    if (Build.VERSION.SDK_INT == 29) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         deletedImageUri?.let { uri ->
                             deletePhotoFromExternalStorage(uri)
                         }
@@ -247,8 +244,7 @@ class TrashActivity : BaseActivity() {
                 sqlDb.restoreImage(selectedItem[i].filePath)
             }
         }
-        val toast = Toast.makeText(this, "Restore image successfully", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "Restore image successfully", Toast.LENGTH_SHORT).show()
         // The list is reloaded from the trash table so that restored items drop out of the grid.
         trashFileAdapter.updateData(sqlDb.trashData)
     }
