@@ -60,8 +60,8 @@ class PlayerHolder(
         // Two listeners are added here. The first shows toasts for buffering, ready and ended
         // states, and the second logs errors and state names.
         exoPlayer.addListener(object : Player.DefaultEventListener() {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackstate: Int) {
-                when (playbackstate) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                when (playbackState) {
                     Player.STATE_BUFFERING -> if (playWhenReady) {
                         Toast.makeText(context, R.string.msg_playback_Loading, Toast.LENGTH_SHORT).show()
                     } else if (!playWhenReady) {
@@ -106,12 +106,11 @@ class PlayerHolder(
     private fun buildMediaSource(videoUri: String): MediaSource {
 
 
-        val videoUrl = ArrayList<MediaSource>()
-        val uriParsed = Uri.parse(videoUri)
-        videoUrl.add(createExtractorMediaSource(uriParsed))
+        val mediaSources = ArrayList<MediaSource>()
+        mediaSources.add(createExtractorMediaSource(Uri.parse(videoUri)))
 
         return ConcatenatingMediaSource(
-            *videoUrl.toTypedArray()
+            *mediaSources.toTypedArray()
         )
     }
 
