@@ -142,7 +142,7 @@ class BankListActivity : BaseActivity() {
                 itemClick(possition)
             }
             override fun onMoreClick(title: String, pos: Int,bankModel: BankModel) {
-                openGenderDialog(title,bankModel, pos)
+                openMenuDialog(title,bankModel, pos)
             }
 
             override fun inDelete(title: String, pos: Int,bankModel: BankModel) {
@@ -169,7 +169,7 @@ class BankListActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun openGenderDialog(title:String,bankModel: BankModel,pos:Int) {
+    private fun openMenuDialog(title:String,bankModel: BankModel,pos:Int) {
         // Create the dialog
         val bottomSheetDialog = BottomSheetDialog(this@BankListActivity, R.style.CustomBottomSheetDialogTheme)
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -84,7 +84,7 @@ class BirthdateListActivity : BaseActivity() {
             }
 
             override fun onMoreClick(title: String, pos: Int, birthdateModel: BirthdateModel) {
-                openGenderDialog(title,birthdateModel,pos)
+                openMenuDialog(title,birthdateModel,pos)
             }
         })
 
@@ -232,7 +232,7 @@ class BirthdateListActivity : BaseActivity() {
         }
     }
 
-    private fun openGenderDialog(name: String, eventModel: BirthdateModel, pos: Int) {
+    private fun openMenuDialog(name: String, eventModel: BirthdateModel, pos: Int) {
         val bottomSheetDialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Not cancelable, so tapping outside or pressing back does not close the sheet. Only

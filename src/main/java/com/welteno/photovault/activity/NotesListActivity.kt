@@ -120,7 +120,7 @@ class NotesListActivity : BaseActivity() {
             }
 
             override fun onMoreClick(title: String, pos: Int, file: File) {
-                openGenderDialog(title,pos,file)
+                openMenuDialog(title,pos,file)
             }
         })
         activityNotesListBinding.recyclerViewNotes.adapter = notesAdapter
@@ -184,7 +184,7 @@ class NotesListActivity : BaseActivity() {
 
 
     var sharefileDialog: Dialog? = null
-    private fun openGenderDialog(title: String, pos: Int, file: File) {
+    private fun openMenuDialog(title: String, pos: Int, file: File) {
         val dialog = BottomSheetDialog(this@NotesListActivity, R.style.CustomBottomSheetDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches don't close the sheet. Only its own buttons dismiss it.

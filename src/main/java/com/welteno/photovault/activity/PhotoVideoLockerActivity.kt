@@ -154,7 +154,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
                     superAlbum: SuperAlbum
                 ) {
 
-                    openAlbumMenuDialog(title, superAlbum, pos)
+                    openMenuDialog(title, superAlbum, pos)
 
                 }
 
@@ -219,7 +219,7 @@ class PhotoVideoLockerActivity : BaseActivity() {
      * Bottom menu for one album with delete, rename and cancel. setCancelable(false) keeps back
      * and outside touches from closing it.
      */
-    private fun openAlbumMenuDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
+    private fun openMenuDialog(title: String, superAlbum: SuperAlbum, pos: Int) {
         val dialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
