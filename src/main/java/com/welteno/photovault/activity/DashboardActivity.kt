@@ -365,11 +365,11 @@ class DashboardActivity : BaseActivity() {
                 val intent = Intent(this, DriveCloudActivity::class.java)
                 startActivity(intent)
                 Toast.makeText(this, it.result?.displayName.toString(), Toast.LENGTH_SHORT).show()
-                logd("account ${it.result?.account}")
-                logd("displayName ${it.result?.displayName}")
-                logd("Email ${it.result?.email}")
+                "account ${it.result?.account}".logd()
+                "displayName ${it.result?.displayName}".logd()
+                "Email ${it.result?.email}".logd()
             } else {
-                logd("exception ${it.exception}")
+                "exception ${it.exception}".logd()
             }
         }
     }

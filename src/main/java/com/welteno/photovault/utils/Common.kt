@@ -94,9 +94,6 @@ fun String.logd() {
     Log.d("TAG", this)
 }
 
-@JvmName("logdOf")
-fun logd(message: String) = message.logd()
-
 /**
  * Keeps only ASCII letters, digits, dots and spaces, e.g. "my-photo#1.jpg" becomes "myphoto1.jpg".
  */
