@@ -225,7 +225,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     out.flush()
                 }
             }
-            scanGallery(this, "$folder/$newPath")
+            scanGallery("$folder/$newPath")
             return true
         } catch (fnfe1: FileNotFoundException) {
             Log.e("tag", fnfe1.message.toString())
@@ -615,14 +615,14 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     if (uri != null) {
                         try {
                             contentResolver.delete(uri, null, null)
-                            scanGallery(this, path)
+                            scanGallery(path)
                         } catch (e: SecurityException) {
                             runOnUiThread { deletePhotoFromExternalStorage(uri, path) }
                         }
                     }
                 }
             } else {
-                scanGallery(this, path)
+                scanGallery(path)
             }
         } catch (e: SecurityException) {
 

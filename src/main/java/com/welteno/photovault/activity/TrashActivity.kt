@@ -124,7 +124,7 @@ class TrashActivity : BaseActivity() {
                         if (uri != null) {
                             try {
                                 contentResolver.delete(uri, null, null)
-                                scanGallery(this,path)
+                                scanGallery(path)
                             } catch (e: SecurityException) {
                                 // Run again on the main thread, so the catch below asks for consent.
                                 runOnUiThread { deletePhotoFromExternalStorage(uri, path) }
@@ -132,7 +132,7 @@ class TrashActivity : BaseActivity() {
                         }
                     })
             }else{
-                scanGallery(this,path)
+                scanGallery(path)
             }
         } catch (securityException: SecurityException) {
             // A delete the app may not perform needs user consent. From API 30 a delete request

@@ -118,9 +118,6 @@ fun Context.scanGallery(path: String) {
 
 }
 
-@JvmName("scanGalleryOf")
-fun scanGallery(context: Context, path: String) = context.scanGallery(path)
-
 object Common {
     /** Folder under external storage that the public copies go to. */
     const val mainFolder = "PhotoVault"
