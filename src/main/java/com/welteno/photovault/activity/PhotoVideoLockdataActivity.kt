@@ -580,7 +580,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                     superImageListAdapter?.clear()
                     superImageListAdapter?.showCheckBox()
                     getAllListofFolder()
-                    binding.ivDelete.gone()
+                    gone(binding.ivDelete)
                     binding.tvAselect.text = getString(R.string.select)
 
                 }
@@ -677,7 +677,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 superImageListAdapter?.clear()
                 superImageListAdapter?.showCheckBox()
                 getAllListofFolder()
-                binding.ivDelete.gone()
+                gone(binding.ivDelete)
                 dialog.dismiss()
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, i -> }
@@ -740,13 +740,13 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         Log.e(TAG, "getAllListofFolder: ${Gson().toJson(arrayList)}")
         if (arrayList.isNotEmpty()) {
             superImageListAdapter?.updateData(arrayList, isFolderUnLock)
-            binding.mainlayout.visible()
-            binding.llCreateNewDataMsg.gone()
-            binding.tvStartSlide.visible()
+            visible(binding.mainlayout)
+            gone(binding.llCreateNewDataMsg)
+            visible(binding.tvStartSlide)
         } else {
-            binding.tvStartSlide.gone()
-            binding.mainlayout.gone()
-            binding.llCreateNewDataMsg.visible()
+            gone(binding.tvStartSlide)
+            gone(binding.mainlayout)
+            visible(binding.llCreateNewDataMsg)
         }
 
 
@@ -1040,11 +1040,11 @@ class PhotoVideoLockdataActivity : BaseActivity() {
         // Delete and download stay visible only while the selection is non-empty.
         superImageListAdapter?.onItemSelect = { checkedItems ->
             if (checkedItems.isNotEmpty()) {
-                binding.ivDelete.visible()
-                binding.fabDownload.visible()
+                visible(binding.ivDelete)
+                visible(binding.fabDownload)
             } else {
-                binding.ivDelete.gone()
-                binding.fabDownload.gone()
+                gone(binding.ivDelete)
+                gone(binding.fabDownload)
             }
         }
         superImageListAdapter?.onImgDownload = { file ->

@@ -134,11 +134,5 @@ object Common {
         view.visibility = View.INVISIBLE
     }
 
-    @JvmName("visibleOf")
-    fun View.visible() = visible(this)
-
-    @JvmName("goneOf")
-    fun View.gone() = gone(this)
-
     fun dpToPx(context: Context, dp: Int): Int = Math.round(dp * context.resources.displayMetrics.density)
 }
