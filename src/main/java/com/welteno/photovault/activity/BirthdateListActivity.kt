@@ -128,7 +128,7 @@ class BirthdateListActivity : BaseActivity() {
                 birthdateAdapter?.notifyDataSetChanged()
             }.setNegativeButton(getString(R.string.no)
             ) { dialogInterface, i -> }
-            .setIcon(ContextCompat.getDrawable(this,R.drawable.ic_delete).changeDrawableColor(
+            .setIcon(changeDrawableColor(ContextCompat.getDrawable(this,R.drawable.ic_delete),
                 ContextCompat.getColor(this,R.color.black)
             )).show()
         // getButton only returns the buttons once the dialog has been shown, so the colours are

@@ -228,10 +228,10 @@ class DocumentFolderlistActivity : BaseActivity() {
             .setNegativeButton(getString(R.string.no)) { dialog, which -> }
 
             .setIcon(
-                ContextCompat.getDrawable(this, R.drawable.ic_delete)
-                    .changeDrawableColor(
-                        ContextCompat.getColor(this, R.color.black)
-                    )
+                changeDrawableColor(
+                    ContextCompat.getDrawable(this, R.drawable.ic_delete),
+                    ContextCompat.getColor(this, R.color.black)
+                )
             )
             .show().apply {
                 this.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)

@@ -165,10 +165,10 @@ class NotesListActivity : BaseActivity() {
 
                 }
                 .setIcon(
-                    ContextCompat.getDrawable(
+                    changeDrawableColor(ContextCompat.getDrawable(
                         this@NotesListActivity,
                         R.drawable.ic_delete
-                    ).changeDrawableColor(
+                    ),
                         ContextCompat.getColor(
                             this@NotesListActivity, R.color.black))
                 )

@@ -500,7 +500,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             }
             .setNegativeButton(getString(R.string.no)) { dialog, i -> }
             .setIcon(
-                ContextCompat.getDrawable(this, R.drawable.ic_delete).changeDrawableColor(
+                changeDrawableColor(ContextCompat.getDrawable(this, R.drawable.ic_delete),
                     ContextCompat.getColor(this, R.color.black)
                 )
             )
@@ -528,7 +528,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
                 }
                 .setNegativeButton(getString(R.string.cancel)) { dialog, i -> }
                 .setIcon(
-                    ContextCompat.getDrawable(this, R.drawable.ic_delete).changeDrawableColor(
+                    changeDrawableColor(ContextCompat.getDrawable(this, R.drawable.ic_delete),
                         ContextCompat.getColor(this, R.color.black)
                     )
                 )
@@ -588,7 +588,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             }
             .setNegativeButton(getString(R.string.no)) { dialog, i -> }
             .setIcon(
-                ContextCompat.getDrawable(this, R.drawable.ic_delete).changeDrawableColor(
+                changeDrawableColor(ContextCompat.getDrawable(this, R.drawable.ic_delete),
                     ContextCompat.getColor(this, R.color.black)
                 )
             )
@@ -682,7 +682,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, i -> }
             .setIcon(
-                ContextCompat.getDrawable(this, R.drawable.ic_delete).changeDrawableColor(
+                changeDrawableColor(ContextCompat.getDrawable(this, R.drawable.ic_delete),
                     ContextCompat.getColor(this, R.color.black)
                 )
             )

@@ -36,9 +36,6 @@ fun changeDrawableColor(drawable: Drawable?, color: Int): Drawable? {
     return wrappedDrawable
 }
 
-@JvmName("changeDrawableColorOf")
-fun Drawable?.changeDrawableColor(color: Int): Drawable? = changeDrawableColor(this, color)
-
 /**
  * Deletes the MediaStore row whose path matches the file, retrying once if the file is still on
  * disk. Returns true only when the file no longer exists afterwards.
