@@ -163,14 +163,14 @@ open class BaseActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         if (date != null) calendar.time = date
         calendar.add(Calendar.DAY_OF_YEAR, -reminderDay) //minus number would decrement the days
-        val date1 = calendar.time // returns new date object
+        val firstReminderDate = calendar.time // returns new date object
 
-        Log.e("TAG", "getDate:optuin $date $date1")
+        Log.e("TAG", "getDate:optuin $date $firstReminderDate")
 
         // If the date cannot be parsed, no events are written and onAllEventSet runs at once.
         // Example: "10/05/2024 07:00" with reminderDay 2 gives events on 8, 9 and 10 May at 07:00.
         if (date != null) {
-            val list = getListOfDate(date, date1)
+            val list = getListOfDate(date, firstReminderDate)
             for (i in list.indices) {
                 Log.e("TAG", "list pf date : " + list[i])
                 addEventToCalender(list[i], list[i], "Birthday event")
@@ -184,15 +184,15 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Walks forward one day at a time from endDate up to and including stDate. Both ends are
+     * Walks forward one day at a time from firstDate up to and including lastDate. Both ends are
      * inclusive, so the list holds reminderDay + 1 dates, earliest first.
      */
-    private fun getListOfDate(stDate: Date, endDate: Date): List<Date> {
+    private fun getListOfDate(lastDate: Date, firstDate: Date): List<Date> {
         val dateArr = ArrayList<Date>()
         val cal = Calendar.getInstance()
-        cal.time = endDate
+        cal.time = firstDate
         val cal1 = Calendar.getInstance()
-        cal1.time = stDate
+        cal1.time = lastDate
         while (!cal.after(cal1)) {
             dateArr.add(cal.time)
             cal.add(Calendar.DATE, 1)
@@ -226,11 +226,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * MyBirthDate uses "MM/dd/yyyy", unlike the "dd/MM/yyyy" used by listAllCalenderData.
+     * birthDate uses "MM/dd/yyyy", unlike the "dd/MM/yyyy" used by listAllCalenderData.
      */
-    fun getDifferenceBetweenTwoDate(MyBirthDate: String, reminderDay: Int): Long {
-
-        val dateCompareOne: String = MyBirthDate
+    fun getDifferenceBetweenTwoDate(birthDate: String, reminderDay: Int): Long {
 
         val dateFormat = "MM/dd/yyyy"
 
@@ -238,7 +236,7 @@ open class BaseActivity : AppCompatActivity() {
 
         var dateOne: Date? = null
         try {
-            dateOne = sdf.parse(dateCompareOne)
+            dateOne = sdf.parse(birthDate)
         } catch (e: ParseException) {
             e.printStackTrace()
             dateOne = null
@@ -337,18 +335,18 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun checkPermissionCalender(): Boolean {
-        val result: Int
-        val result3: Int
-        result = ContextCompat.checkSelfPermission(
+        val readResult: Int
+        val writeResult: Int
+        readResult = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.READ_CALENDAR
         )
-        result3 = ContextCompat.checkSelfPermission(
+        writeResult = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.WRITE_CALENDAR
         )
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result3 == PackageManager.PERMISSION_GRANTED
+        return readResult == PackageManager.PERMISSION_GRANTED &&
+                writeResult == PackageManager.PERMISSION_GRANTED
     }
 
     fun requestPermissionCalender() {
@@ -401,10 +399,8 @@ open class BaseActivity : AppCompatActivity() {
      * so the alert fires at the event time.
      */
     fun addEventToCalender(startdate: Date, enddate: Date, description: String?) {
-        var startMillis: Long? = null
-        var endMillis: Long? = null
-        startMillis = startdate.time
-        endMillis = enddate.time
+        val startMillis = startdate.time
+        val endMillis = enddate.time
         val values = ContentValues()
         values.put(CalendarContract.Events.DTSTART, startMillis);
         values.put(CalendarContract.Events.DTEND, endMillis);
@@ -421,33 +417,33 @@ open class BaseActivity : AppCompatActivity() {
         calenderEventIdList.add(eventID)
         val uriReminder: Uri?
 
-        val values1 = ContentValues()
+        val reminderValues = ContentValues()
 
-        values1.put(CalendarContract.Reminders.EVENT_ID, eventID)
-        values1.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
+        reminderValues.put(CalendarContract.Reminders.EVENT_ID, eventID)
+        reminderValues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
 
-        values1.put(CalendarContract.Reminders.MINUTES, 0)
+        reminderValues.put(CalendarContract.Reminders.MINUTES, 0)
 
-        uriReminder = contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, values1)
+        uriReminder = contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
 
         Log.e("mainacivity", "AddCalendarEvent:uri =>   $eventID $uri $uriReminder")
     }
 
 
     fun deleteCalendarEntryID(entryID: Long): Int {
-        var i = 0
+        var deletedRows = 0
         try {
             val eventUri = Uri.parse("content://com.android.calendar/events")
             val eventDeleteURI = ContentUris.withAppendedId(eventUri, entryID)
 
             // delete returns the number of rows removed, which is 0 when no event has this ID. Any
             // exception is logged and also yields 0, so callers carry on either way.
-            i = contentResolver.delete(eventDeleteURI, null, null)
-            Log.e("TAG", "DeleteCalendarEntry: try block $i")
+            deletedRows = contentResolver.delete(eventDeleteURI, null, null)
+            Log.e("TAG", "DeleteCalendarEntry: try block $deletedRows")
         } catch (e: Exception) {
             Log.e("TAG", "DeleteCalendarEntry: exception ${e.message}")
         }
-        return i
+        return deletedRows
 
     }
 
@@ -535,7 +531,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     /*ProgressDialog */
-    fun setProgressDialog(s: String) {
+    fun setProgressDialog(message: String) {
         // Raw pixels, not dp, so the padding looks smaller on denser screens.
         val llPadding = 30
         val ll = LinearLayout(this)
@@ -558,7 +554,7 @@ open class BaseActivity : AppCompatActivity() {
         )
         llParam.gravity = Gravity.CENTER
         val tvText = TextView(this)
-        tvText.text = s.toString()
+        tvText.text = message
         tvText.setTextColor(Color.parseColor("#000000"))
         tvText.textSize = 17f
         tvText.layoutParams = llParam
