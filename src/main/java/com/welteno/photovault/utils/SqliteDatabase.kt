@@ -56,23 +56,23 @@ class SqliteDatabase(var context: Context) :
     }
 
     fun checkHideStatus(absolutePath: String): IntArray {
-        val list = IntArray(2)
+        val status = IntArray(2)
         try {
             val db = this.readableDatabase
             val selectQuery = "select * from TBL_PhotoVideo where filePath=?"
             val c = db.rawQuery(selectQuery, arrayOf(absolutePath))
             if (c.count > 0) {
-                c!!.moveToFirst()
+                c.moveToFirst()
                 do {
-                    list[0] = c.getInt(c.getColumnIndex("hideStatus"))
-                    list[1] = c.getInt(c.getColumnIndex("moveToTrash"))
+                    status[0] = c.getInt(c.getColumnIndex("hideStatus"))
+                    status[1] = c.getInt(c.getColumnIndex("moveToTrash"))
                 } while (c.moveToNext())
             }
             c.close()
 
         } catch (e: Exception) {
         }
-        return list
+        return status
     }
 
     fun checkIfFolderHide(path: String): Int {
@@ -92,7 +92,7 @@ class SqliteDatabase(var context: Context) :
             val db = this.readableDatabase
             val c = db.rawQuery("select * from folderTB where folderPath=?", arrayOf(path))
             if (c.count > 0) {
-                c!!.moveToFirst()
+                c.moveToFirst()
                 val pin = c.getString(2)
                 c.close()
                 return pin
@@ -134,8 +134,8 @@ class SqliteDatabase(var context: Context) :
                 try {
                     do {
                         val path = c.getString(c.getColumnIndex("filePath"))
-                        val hideStatus = c.getInt(c.getColumnIndex("moveToTrash"))
-                        if (path != null && path.startsWith("$folderPath/") && hideStatus == 0) {
+                        val moveToTrash = c.getInt(c.getColumnIndex("moveToTrash"))
+                        if (path != null && path.startsWith("$folderPath/") && moveToTrash == 0) {
                             size++
                         }
                     } while (c.moveToNext())
@@ -223,13 +223,13 @@ class SqliteDatabase(var context: Context) :
             cv.put("folderPath", folderPath)
             cv.put("pin", folderPIN)
             if (checkIfFolderHide(folderPath) > 0) {
-                val insert = db.update(
+                val updated = db.update(
                     "folderTB",
                     cv,
                     "folderPath=?",
                     arrayOf(folderPath)
                 )
-                Log.e("TAG", "insertFolderPathWithPIN: update $insert")
+                Log.e("TAG", "insertFolderPathWithPIN: update $updated")
             } else {
                 val insert = db.insert("folderTB", null, cv)
                 Log.e("TAG", "insertFolderPathWithPIN: insert $insert")
@@ -364,11 +364,10 @@ class SqliteDatabase(var context: Context) :
 
     fun updateFolderPath(currentFilePath: String, newFilePath: String) {
         try {
-            val updateDb = this.writableDatabase
             val db = this.writableDatabase
             val cv = ContentValues()
             cv.put("folderPath", newFilePath)
-            updateDb.update(
+            db.update(
                 "folderTB",
                 cv,
                 "folderPath=?",
@@ -384,11 +383,11 @@ class SqliteDatabase(var context: Context) :
                     val path = c.getString(0)
                     if (path.startsWith("$currentFilePath/")) {
                         val changeFilePath = path.replace(currentFilePath, newFilePath)
-                        val cv1 = ContentValues()
-                        cv1.put("filePath", changeFilePath)
-                        updateDb.update(
+                        val fileValues = ContentValues()
+                        fileValues.put("filePath", changeFilePath)
+                        db.update(
                             "TBL_PhotoVideo",
-                            cv1,
+                            fileValues,
                             "filePath=?",
                             arrayOf(path)
                         )
