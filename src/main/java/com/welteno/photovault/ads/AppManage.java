@@ -280,15 +280,15 @@ public class AppManage {
             }
 
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
 
-                interstitialAd1.show(activity);
-                Log.e(TAG, "showInterstitialAd : onAdLoaded : " + interstitialAd1);
-                interstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                interstitialAd.show(activity);
+                Log.e(TAG, "showInterstitialAd : onAdLoaded : " + interstitialAd);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
@@ -337,13 +337,13 @@ public class AppManage {
         if (Const.countBannerFailGoogle > 3) {
             return;
         }
-        final ViewGroup adView = new AdView(activity);
-        ((AdView) adView).setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        ((AdView) adView).setAdUnitId(Const.BANNER_ID);
+        final AdView adView = new AdView(activity);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        adView.setAdUnitId(Const.BANNER_ID);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        ((AdView) adView).loadAd(adRequest);
-        ((AdView) adView).setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Const.countBannerFailGoogle++;
@@ -354,18 +354,18 @@ public class AppManage {
                 Const.countBannerFailGoogle = 0;
                 // Index 1 fills adView1; any other index fills adView2.
                 if (index == 1) {
-                    adView1 = (AdView) adView;
+                    adView1 = adView;
                 } else {
-                    adView2 = (AdView) adView;
+                    adView2 = adView;
                 }
             }
         });
     }
 
-    private void loadAdmobInterstitial(Activity activity, String google_i) {
+    private void loadAdmobInterstitial(Activity activity, String adUnitId) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(activity, google_i, adRequest,
+        InterstitialAd.load(activity, adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -380,7 +380,7 @@ public class AppManage {
                                 // an ad ready.
                                 interstitial1 = null;
                                 Log.d("TAG", "The ad was dismissed.");
-                                loadAdmobInterstitial(activity, google_i);
+                                loadAdmobInterstitial(activity, adUnitId);
                                 interstitialCallBack();
                             }
 
@@ -495,10 +495,10 @@ public class AppManage {
         Const.myAdsKeyEditor.putInt(Const.INTERSTITIAL_AD_COUNTER_PREF, counter).apply();
     }
 
-    private void showAdmobBanner(final ViewGroup ViewGroup) {
+    private void showAdmobBanner(final ViewGroup viewGroup) {
         if (adView1 != null) {
-            ViewGroup.removeAllViews();
-            ViewGroup.addView(adView1);
+            viewGroup.removeAllViews();
+            viewGroup.addView(adView1);
             // The slot is emptied before refilling because a View can have only one parent. Adding
             // the same AdView to a second container would throw.
             adView1 = null;
@@ -507,8 +507,8 @@ public class AppManage {
                 loadAdmobBanner(2);
             }
         } else if (adView2 != null) {
-            ViewGroup.removeAllViews();
-            ViewGroup.addView(adView2);
+            viewGroup.removeAllViews();
+            viewGroup.addView(adView2);
             adView2 = null;
             // adView1 is already known to be null here, so both slots get refilled.
             loadAdmobBanner(2);
@@ -516,17 +516,17 @@ public class AppManage {
                 loadAdmobBanner(1);
             }
         } else {
-            final ViewGroup adView = new AdView(activity);
-            ((AdView) adView).setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-            ((AdView) adView).setAdUnitId(Const.BANNER_ID);
+            final AdView adView = new AdView(activity);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            adView.setAdUnitId(Const.BANNER_ID);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            ((AdView) adView).loadAd(adRequest);
-            ((AdView) adView).setAdListener(new com.google.android.gms.ads.AdListener() {
+            adView.loadAd(adRequest);
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    ViewGroup.removeAllViews();
-                    ViewGroup.addView(adView);
+                    viewGroup.removeAllViews();
+                    viewGroup.addView(adView);
                     if (adView1 == null) {
                         loadAdmobBanner(1);
                     }
@@ -546,9 +546,9 @@ public class AppManage {
         }
     }
 
-    private void showAdmobNative(final ViewGroup viewGroup, Boolean b) {
+    private void showAdmobNative(final ViewGroup viewGroup, Boolean fullLayout) {
         if (nativeAd1 != null) {
-            if (b) {
+            if (fullLayout) {
                 new Inflate_ADS(activity).inflate_NATIV_ADMOB(nativeAd1, viewGroup);
             } else {
                 new Inflate_ADS(activity).inflate_NATIV_ADMOB_MINI(nativeAd1, viewGroup);
@@ -559,7 +559,7 @@ public class AppManage {
                 loadAdmobNative(2);
             }
         } else if (nativeAd2 != null) {
-            if (b) {
+            if (fullLayout) {
                 new Inflate_ADS(activity).inflate_NATIV_ADMOB(nativeAd2, viewGroup);
             } else {
                 new Inflate_ADS(activity).inflate_NATIV_ADMOB_MINI(nativeAd2, viewGroup);
@@ -576,7 +576,7 @@ public class AppManage {
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     // The directly loaded ad goes into the caller's container, and both preload
                     // slots are refilled if empty.
-                    if (b) {
+                    if (fullLayout) {
                         new Inflate_ADS(activity).inflate_NATIV_ADMOB(nativeAd, viewGroup);
                     } else {
                         new Inflate_ADS(activity).inflate_NATIV_ADMOB_MINI(nativeAd, viewGroup);
@@ -659,7 +659,7 @@ public class AppManage {
         }
     }
 
-    private void showFbNative(final ViewGroup viewGroup, Boolean b) {
+    private void showFbNative(final ViewGroup viewGroup, Boolean fullLayout) {
         // Each call takes the next native placement ID from the rotation. On error the container
         // is left unchanged.
         final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(activity, faceBookNativeId());
@@ -675,7 +675,7 @@ public class AppManage {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (b) {
+                if (fullLayout) {
                     new Inflate_ADS(activity).inflate_NATIV_FB(nativeAd, viewGroup);
                 } else {
                     new Inflate_ADS(activity).inflate_NATIV_FB_MINI(nativeAd, viewGroup);
@@ -919,19 +919,19 @@ public class AppManage {
     }
 
     /**
-     * Same selection as showNative(ViewGroup), with b picking the full (true) or mini (false)
-     * layout. A null b throws on unboxing.
+     * Same selection as showNative(ViewGroup), with fullLayout picking the full (true) or mini
+     * (false) layout. A null fullLayout throws on unboxing.
      */
-    public void showNative(final ViewGroup viewGroup, Boolean b) {
+    public void showNative(final ViewGroup viewGroup, Boolean fullLayout) {
         if (Const.facebookGoogleNativeAndBanner == 1) {
-            showAdmobNative(viewGroup, b);
+            showAdmobNative(viewGroup, fullLayout);
         } else if (Const.facebookGoogleNativeAndBanner == 2) {
-            showFbNative(viewGroup, b);
+            showFbNative(viewGroup, fullLayout);
         } else if (Const.facebookGoogleNativeAndBanner == 3) {
             if (!Const.isNativeFbLoad) {
-                showFbNative(viewGroup, b);
+                showFbNative(viewGroup, fullLayout);
             } else {
-                showAdmobNative(viewGroup, b);
+                showAdmobNative(viewGroup, fullLayout);
             }
             Const.isNativeFbLoad = !Const.isNativeFbLoad;
         }
