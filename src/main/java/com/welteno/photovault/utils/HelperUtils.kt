@@ -37,12 +37,12 @@ object HelperUtils {
         val red = Color.red(color)
         val green = Color.green(color)
         val blue = Color.blue(color)
-        val red1 = darken(red, fraction)
-        val green1 = darken(green, fraction)
-        val blue1 = darken(blue, fraction)
+        val darkRed = darken(red, fraction)
+        val darkGreen = darken(green, fraction)
+        val darkBlue = darken(blue, fraction)
         val alpha = Color.alpha(color)
 
-        return Color.argb(alpha, red1, green1, blue1)
+        return Color.argb(alpha, darkRed, darkGreen, darkBlue)
     }
 
     /**
