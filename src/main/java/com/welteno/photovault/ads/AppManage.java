@@ -92,8 +92,8 @@ public class AppManage {
         });
         activity = activity1;
         // Must run before getResponseFromPref, getCounter and setCounter, which all read
-        // Const.myAdsKeyPref. Mode 0 is Context.MODE_PRIVATE.
-        Const.myAdsKeyPref = activity1.getSharedPreferences(Const.myPrefName, 0);
+        // Const.myAdsKeyPref.
+        Const.myAdsKeyPref = activity1.getSharedPreferences(Const.myPrefName, Context.MODE_PRIVATE);
         Const.myAdsKeyEditor = Const.myAdsKeyPref.edit();
 
         getResponseFromPref();

@@ -485,7 +485,7 @@ open class BaseActivity : AppCompatActivity() {
     fun requestPermission() {
         // From API 33 the media read permissions replace the storage pair. This set must match the
         // one in checkPermission, or the check can fail after every request succeeds.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -506,7 +506,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /*function for checking permission*/
     fun checkPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val result =
                 ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_MEDIA_IMAGES)
             val result1 =
