@@ -159,7 +159,7 @@ class PhotoVideoLockdataActivity : BaseActivity() {
     }
 
     private fun checkPermissionAgain() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Rationale is true only after an earlier denial that wasn't permanent. If none of the
             // three returns true, the method returns without asking again.
             if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_MEDIA_IMAGES) ||
